@@ -1,0 +1,12 @@
+package com.solnevik.core.utils.ext
+
+import callback.OnItemViewListener
+
+internal class ObtainPermissionCallback1(private val callback: ((Boolean, Boolean) -> Unit)?) :
+    OnItemViewListener {
+    override fun invoke(granted: List<String>?, deny: List<String>?, byFull: Boolean) {
+        // The first argument is true when nothing was denied, so a null or empty deny list counts
+        // as full success; byFull is passed through unchanged.
+        callback?.invoke(deny.isNullOrEmpty(), byFull)
+    }
+}

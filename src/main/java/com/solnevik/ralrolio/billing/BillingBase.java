@@ -1,0 +1,6 @@
+package com.solnevik.ralrolio.billing;
+
+import com.solnevik.core.utils.BaseUtils;
+
+public final class BillingBase extends BaseUtils {
+}

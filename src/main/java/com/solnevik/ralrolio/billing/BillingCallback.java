@@ -1,0 +1,4 @@
+package com.solnevik.ralrolio.billing;
+
+public interface BillingCallback {
+}

@@ -1,0 +1,259 @@
+package com.solnevik.ralrolio.billing
+
+import android.app.Activity
+import android.content.Context
+import android.text.TextUtils
+
+import com.alibaba.fastjson.JSON
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchaseHistoryRecord
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchaseHistoryParams
+import com.android.billingclient.api.consumePurchase
+import com.android.billingclient.api.queryProductDetails
+import com.android.billingclient.api.queryPurchaseHistory
+import com.solnevik.ralrolio.page.vip.model.PayProductModel
+import com.solnevik.ralrolio.page.vip.vm.PurchaseResultHandler
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**订单核销管理，订阅与消耗型*/
+class BillingManager(context: Context) {
+    // 断开后重连的次数
+    var connectRetryCount = 0
+    var listener: BillingCallback? = null
+    private var retryCount = 0
+    private val billingClient: BillingClient by lazy {
+        BillingClient.newBuilder(context)
+            .setListener { billingResult, list -> onPurchasesUpdated(billingResult, list) }
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+            .build()
+    }
+
+    companion object : SingletonHolder<BillingManager, Context>({ BillingManager(it) })
+
+    private fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
+        when {
+            billingResult.responseCode == BillingClient.BillingResponseCode.OK && list != null -> {
+                CoroutineScope(Dispatchers.Main).launch {
+                    list.forEach { purchase ->
+                        if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) {
+                            listener?.onError()
+                        } else if (handlePurchase(purchase.purchaseToken, purchase.originalJson)) {
+                            listener?.onConsumeSuccess(purchase.originalJson)
+                        } else {
+                            listener?.onError()
+                        }
+                    }
+                }
+            }
+
+            billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED -> {
+                listener?.onCancel()
+            }
+
+            billingResult.responseCode == BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> {
+                startConnection()
+                listener?.onError()
+            }
+
+            else -> {
+                listener?.onError()
+            }
+        }
+    }
+
+    private fun startConnection() {
+        if (!billingClient.isReady) {
+            billingClient.startConnection(object : BillingClientStateListener {
+                override fun onBillingSetupFinished(billingResult: BillingResult) {
+
+                }
+
+                override fun onBillingServiceDisconnected() {
+                    if (connectRetryCount < 1) {
+                        startConnection()
+                    }
+                    connectRetryCount++
+
+                }
+
+            })
+        }
+    }
+
+    suspend fun launchBilling(activity: Activity, productDetails: ProductDetails?, callback: PurchaseResultHandler) {
+        if (productDetails == null) return
+        listener = callback
+        if (billingClient.isReady) {
+            queryPurchase(BillingClient.ProductType.INAPP)?.forEach { purchase ->
+                //是同一个商品
+                val productId = purchase.products
+                if (TextUtils.equals(
+                        productId[0],
+                        productDetails.productId
+                    )
+                ) {
+                    val purchaseToken = purchase.purchaseToken
+                    handlePurchase(purchaseToken, purchase.originalJson).let {
+                        if (it) {
+                            listener?.onConsumeSuccess(purchase.originalJson)
+                        } else {
+                            listener?.onError()
+                        }
+                    }
+                    return
+                }
+            }
+            //启动计费流程
+            withContext(Dispatchers.Main) {
+                val params = BillingFlowParams.ProductDetailsParams.newBuilder()
+                    .setProductDetails(productDetails)
+                    .build()
+
+                val billingParams = BillingFlowParams.newBuilder()
+                    .setProductDetailsParamsList(listOf(params))
+                    .build()
+                billingClient.launchBillingFlow(activity, billingParams)
+            }
+        } else {
+            startConnection()
+        }
+    }
+
+    /**订单核销*/
+    private suspend fun handlePurchase(purchaseToken: String, purchase: String?): Boolean {
+        val tokenParams = ConsumeParams.newBuilder()
+            .setPurchaseToken(purchaseToken).build()
+        val consumeResult = withContext(Dispatchers.IO) {
+            billingClient.consumePurchase(tokenParams)
+        }
+        when {
+            consumeResult.billingResult.responseCode == 0 -> {
+                //客户端核销成功
+                return true
+            }
+
+            retryCount > 4 -> {
+                retryCount = 0
+                return false
+            }
+
+            else -> {
+                retryCount++
+                return handlePurchase(purchaseToken, purchase)
+            }
+        }
+
+    }
+
+    //加载商品
+    suspend fun processPurchases(productList: MutableList<PayProductModel>?): MutableList<PayProductModel>? {
+        //刷新商品数据
+        if (productList.isNullOrEmpty()) return productList
+        if (billingClient.isReady) {
+            val billingResult = billingClient.isFeatureSupported(BillingClient.FeatureType.PRODUCT_DETAILS)
+            if (billingResult.responseCode != 0) {
+                com.facebook.appevents.cloudbridge.d_2.C("您的Google服务版本已过时，请升级Google服务")
+                return productList
+            }
+            val skuDetailsParamsInAPP = ArrayList<QueryProductDetailsParams.Product>()
+            val skuDetailsParamsSubs = ArrayList<QueryProductDetailsParams.Product>()
+            productList.forEach {
+                if (it.isSubs()) {
+                    val queryProductDetailsParams = QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(it.getGoodsId()!!)
+                        .setProductType(BillingClient.ProductType.SUBS)
+                        .build()
+                    skuDetailsParamsSubs.add(queryProductDetailsParams)
+                } else {
+                    val queryProductDetailsParams = QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(it.getGoodsId()!!)
+                        .setProductType(BillingClient.ProductType.INAPP)
+                        .build()
+                    skuDetailsParamsInAPP.add(queryProductDetailsParams)
+                }
+            }
+            val skuDetailsList: MutableList<ProductDetails> = ArrayList()
+            if (skuDetailsParamsInAPP.isNotEmpty()) {
+                val productDetailsResult = withContext(Dispatchers.IO) {
+                    billingClient.queryProductDetails(
+                        QueryProductDetailsParams.newBuilder().setProductList(skuDetailsParamsInAPP).build()
+                    )
+                }
+                if (!productDetailsResult.productDetailsList.isNullOrEmpty()) {
+                    skuDetailsList.addAll(productDetailsResult.productDetailsList!!)
+                }
+            }
+            if (skuDetailsParamsSubs.isNotEmpty()) {
+                val productDetailsResult = withContext(Dispatchers.IO) {
+                    billingClient.queryProductDetails(
+                        QueryProductDetailsParams.newBuilder().setProductList(skuDetailsParamsSubs).build()
+                    )
+                }
+                if (!productDetailsResult.productDetailsList.isNullOrEmpty()) {
+                    skuDetailsList.addAll(productDetailsResult.productDetailsList!!)
+                }
+            }
+            if (skuDetailsList.isNotEmpty()) {
+                skuDetailsList.forEach { skuDetail ->
+                    productList.forEach { product ->
+                        if (skuDetail.productId == product.getGoodsId()) {
+                            product.productDetails = skuDetail
+                        }
+                    }
+                }
+                return productList
+            } else {
+                com.facebook.appevents.cloudbridge.d_2.C("未查询到可供购买的商品，请检查网络")
+                return productList
+            }
+        } else {
+            startConnection()
+            return productList
+        }
+
+
+    }
+
+    private suspend fun queryPurchase(@BillingClient.ProductType productType: String): MutableList<PurchaseHistoryRecord>? {
+        if (billingClient.isReady) {
+            val queryPurchasesParams = QueryPurchaseHistoryParams.newBuilder()
+                .setProductType(productType)
+                .build()
+            val purchaseHistoryResult =
+                withContext(Dispatchers.IO) { billingClient.queryPurchaseHistory(queryPurchasesParams) }
+            val mutableList = mutableListOf<PurchaseHistoryRecord>()
+            try {
+                if (!purchaseHistoryResult.purchaseHistoryRecordList.isNullOrEmpty()) {
+                    purchaseHistoryResult.purchaseHistoryRecordList!!.forEach {
+                        val purchase = JSON.parseObject(it.originalJson)
+                        if (purchase.containsKey("purchaseState")) {
+                            val num = purchase.getIntValue("purchaseState")
+
+                            if (num == 1) {
+                                mutableList.add(it)
+                            }
+                        }
+                    }
+                }
+                return mutableList
+            } catch (e: Exception) {
+                return mutableList
+            }
+        } else {
+            startConnection()
+            return null
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.solnevik.ralrolio.event
+
+import com.jeremyliao.liveeventbus.core.LiveEvent
+
+/**
+ * Has no fields; it only signals that a record finished.
+ */
+class RecordFinishEvent : LiveEvent

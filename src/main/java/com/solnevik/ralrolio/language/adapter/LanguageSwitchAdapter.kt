@@ -1,0 +1,27 @@
+package com.solnevik.ralrolio.language.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.gson.internal.a
+import com.solnevik.core.BaseRecyclerAdapter
+import com.solnevik.ralrolio.databinding.ItemLanguageSwitchBinding
+
+/**
+ * Adapter over LanguageModel entries; ItemHolder casts every item to LanguageModel, so only that
+ * type may be added.
+ */
+class LanguageSwitchAdapter : BaseRecyclerAdapter() {
+
+    init {
+        // The list is read once at construction, so later changes to it need a new adapter.
+        addItems(a.p().languageList())
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ItemLanguageSwitchBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ItemHolder(this, binding)
+    }
+}

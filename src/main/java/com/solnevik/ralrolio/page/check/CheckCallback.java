@@ -1,0 +1,16 @@
+package com.solnevik.ralrolio.page.check;
+
+import com.solnevik.core.BaseFragment;
+
+/**
+ * Holds the fragment and the item index so the callback can act on that position.
+ */
+public final class CheckCallback implements callback.ItemCallback {
+    public final BaseFragment owner;
+    public final int index;
+
+    public CheckCallback(BaseFragment owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+}

@@ -1,0 +1,44 @@
+package com.solnevik.ralrolio.page.customize.adapter
+
+import com.bumptech.glide.Glide
+import com.solnevik.core.BaseViewHolder
+import com.solnevik.core.utils.ext.onClick
+import com.solnevik.ralrolio.databinding.ItemCustomizeLessonBinding
+import com.solnevik.ralrolio.language.LanguageHolder
+import com.solnevik.ralrolio.page.main.model.LessonPackages
+import cornertransform.CornerTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType
+import multitransform.CombinedTransformation
+
+/**
+ * Binds one lesson card; the adapter's data list must hold LessonPackages at every position bound
+ * here.
+ */
+class ItemViewHolder(
+    private val adapter: CustomizeLessonAdapter,
+    private val binding: ItemCustomizeLessonBinding
+) : BaseViewHolder(binding) {
+
+    override fun bindUI(position: Int) {
+        val lessonData = adapter.dataList[position] as LessonPackages
+        // Only the two top corners are rounded, so the cover meets the text area below with a
+        // square edge.
+        val transformation = CombinedTransformation(
+            CornerTransformation(CornerType.TOP_LEFT),
+            CornerTransformation(CornerType.TOP_RIGHT)
+        )
+        Glide.with(binding.root.context)
+            .load(lessonData.cover)
+            .transform(transformation)
+            .b()
+            .into(binding.imageCover)
+        binding.tvCourseDes.text = lessonData.title
+        // Duration is taken as seconds and shown as minutes:seconds, e.g. 125 becomes "02:05";
+        // minutes are not wrapped into hours.
+        binding.tvCourseLast.text =
+            String.format("%02d:%02d", lessonData.duration / 60, lessonData.duration % 60)
+        // Lesson numbers are 1-based, so position 0 is shown as lesson 1.
+        binding.tvMasker.text = LanguageHolder.instance.formatLessonNumber((position + 1).toString())
+        binding.clContent.onClick(CustomizeLessonItemClick)
+    }
+}

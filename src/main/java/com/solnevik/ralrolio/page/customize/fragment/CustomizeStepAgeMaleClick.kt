@@ -1,0 +1,20 @@
+package com.solnevik.ralrolio.page.customize.fragment
+
+import android.widget.RelativeLayout
+import com.solnevik.ralrolio.databinding.FragmentStepAgeBinding
+
+internal class CustomizeStepAgeMaleClick(
+    private val binding: FragmentStepAgeBinding,
+    private val self: CustomizeStepAge
+) : (RelativeLayout) -> Unit {
+    /**
+     * Keeps the three gender options mutually exclusive by clearing the other two.
+     */
+    override fun invoke(it: RelativeLayout) {
+        binding.genderMale.isSelected = true
+        binding.genderFemale.isSelected = false
+        binding.genderNoOpen.isSelected = false
+
+        self.gender = "male"
+    }
+}

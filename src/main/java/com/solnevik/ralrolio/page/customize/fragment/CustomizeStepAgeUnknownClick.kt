@@ -1,0 +1,20 @@
+package com.solnevik.ralrolio.page.customize.fragment
+
+import android.widget.RelativeLayout
+import com.solnevik.ralrolio.databinding.FragmentStepAgeBinding
+
+internal class CustomizeStepAgeUnknownClick(
+    private val binding: FragmentStepAgeBinding,
+    private val self: CustomizeStepAge
+) : (RelativeLayout) -> Unit {
+    /**
+     * Keeps the three gender options mutually exclusive by clearing the other two.
+     */
+    override fun invoke(it: RelativeLayout) {
+        binding.genderMale.isSelected = false
+        binding.genderFemale.isSelected = false
+        binding.genderNoOpen.isSelected = true
+
+        self.gender = "unknown"
+    }
+}

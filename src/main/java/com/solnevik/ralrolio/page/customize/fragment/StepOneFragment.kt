@@ -1,0 +1,97 @@
+package com.solnevik.ralrolio.page.customize.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import com.facebook.appevents.cloudbridge.d_2
+import com.solnevik.core.BaseFragment
+import com.solnevik.core.utils.ext.onClick
+import com.solnevik.ralrolio.R
+import com.solnevik.ralrolio.databinding.FragmentStepOneBinding
+import com.solnevik.ralrolio.language.LanguageHolder
+import com.solnevik.ralrolio.page.customize.activity.CustomizeCallback
+import com.solnevik.ralrolio.page.customize.adapter.CustomizeStepAdapter
+import decoration.SpaceItemDecoration
+import viewbinding.ViewBindingDelegate2
+
+/**
+ * 第一步，模式选择
+ */
+class StepOneFragment : BaseFragment() {
+
+    private val binding by ViewBindingDelegate2(FragmentStepOneBinding::class.java, this)
+
+    companion object {
+        var instance: StepOneFragment? = null
+    }
+
+    override fun initListener() {
+        binding.tvTitle.text = LanguageHolder.getInstance().stepOneTitle
+        binding.btnNext.text = LanguageHolder.getInstance().nextButtonText
+    }
+
+    override fun initView() {
+        Log.e("wzh", "CustomizeStepOne")
+        binding.btnNext.onClick {
+            CustomizeStepOneClick(this@StepOneFragment)
+        }
+
+        // 选项资源 id
+        var list = listOf<Int>(
+            2131624120,
+            2131624088,
+            2131624105,
+            2131624128,
+            2131624101,
+            2131624102
+        )
+
+        binding.rlContent.apply {
+            adapter = CustomizeStepAdapter(
+                requireContext(),
+                list,
+                CustomizeStepOneItemClick(binding, this@StepOneFragment)
+            )
+            // Two columns; the decoration adds spacing from d_2.k(18) between cells.
+            layoutManager =
+                GridLayoutManager(
+                    requireContext(),
+                    2
+                )
+            addItemDecoration(
+                SpaceItemDecoration(
+                    d_2.k(18)
+                )
+            )
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A wrong host is only logged; stepListener then stays null.
+        if (context !is CustomizeCallback) Log.e("wzh", "$context must implement StepInterface")
+        else {
+            stepListener = context
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.fragment_step_one, container, false)
+    }
+
+    private var stepListener: CustomizeCallback? = null
+
+    /**
+     * Not assigned anywhere in this class.
+     */
+    private var options: List<Int>? = null
+
+}

@@ -1,0 +1,16 @@
+package com.solnevik.ralrolio.page.customize.fragment
+
+import android.widget.TextView
+import com.solnevik.ralrolio.databinding.FragmentStepTwoBinding
+import com.solnevik.ralrolio.page.customize.model.PlaceData
+
+/**
+ * Toggles the lower jaw entry; the clicked view is ignored in favour of the bound jaw label.
+ */
+class StepTwoLowerJawClick(private val fragment: StepTwoFragment, private val binding: FragmentStepTwoBinding) :
+    (TextView) -> Unit {
+    override fun invoke(view: TextView) {
+        fragment.toggleSelection(binding.tvLowerJaw, PlaceData.PlaceEnum.LOWERJAW)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.solnevik.ralrolio.page.customize.fragment
+
+import android.widget.TextView
+import com.solnevik.ralrolio.databinding.FragmentStepTwoBinding
+import com.solnevik.ralrolio.page.customize.model.PlaceData
+
+/**
+ * Toggles the neck entry; the clicked view is ignored in favour of the bound neck label.
+ */
+class StepTwoNeckClick(private val fragment: StepTwoFragment, private val binding: FragmentStepTwoBinding) :
+    (TextView) -> Unit {
+    override fun invoke(view: TextView) {
+        fragment.toggleSelection(binding.tvNeck, PlaceData.PlaceEnum.NECK)
+    }
+
+}

@@ -1,0 +1,150 @@
+package com.solnevik.ralrolio.page.customize.vm
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.alibaba.fastjson.JSONObject
+import com.solnevik.core.BaseViewModel
+import com.solnevik.ralrolio.FaceConstants
+import com.solnevik.ralrolio.api.ApiServiceProvider
+import com.solnevik.ralrolio.init.AppInitializer
+import com.solnevik.ralrolio.page.customize.model.EffectData
+import com.solnevik.ralrolio.page.customize.model.PlaceData
+import com.solnevik.ralrolio.utils.preference.UserPreferences
+import com.solnevik.net.helper.ApiResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import session.AppState
+
+class CustomizeAnalysisViewModel : BaseViewModel() {
+    val dataLiveData = MutableLiveData<Any>()
+    val statusLiveData = MutableLiveData<Boolean>()
+
+    /**
+     * Sends the params as a JSON body on the IO dispatcher; failures yield an empty response,
+     * and status 777 with a signed-in user triggers a logout.
+     * */
+    private suspend fun <T> apiCallToResponse(
+        params: JSONObject,
+        call: suspend (RequestBody) -> ApiResponse<T>
+    ): ApiResponse<T> {
+        return withContext(Dispatchers.IO) {
+            val apiResponse = runCatching {
+                // postValue in the callers is used because results are posted from coroutines and
+                // may be delivered after this IO switch.
+                call(params.toJSONString().toRequestBody())
+            }.onFailure {
+                it.printStackTrace()
+            }.getOrNull()
+
+            // The logout check runs only on a response that came back; a thrown call never
+            // triggers it.
+            if (apiResponse?.status == 777 && AppState.user != null) {
+                AppInitializer.logout()
+            }
+
+            // A thrown call leaves apiResponse null, so callers always get a non-null default
+            // response and never see the exception.
+            apiResponse ?: ApiResponse()
+        }
+    }
+
+    /**
+     * 自定义计划-跳过之后一步操作
+     * */
+    val loadingLiveData = MutableLiveData<Any>()
+    fun customizedV2Skip() {
+        viewModelScope.launch {
+            // Skipping sends fixed defaults instead of the saved profile: id and age 0, female, an
+            // empty name, and null effects and parts.
+            val params = JSONObject()
+            params["TcId"] = 0
+            params["AgeYear"] = 0
+            params["Effects"] = null
+            params["Gender"] = "female"
+            params["Parts"] = null
+            params["NickName"] = ""
+
+            val apiResponse = apiCallToResponse(params) { body ->
+                ApiServiceProvider.getApiService().customizedStepSkip(body)
+            }
+
+            val result = apiResponse.data
+
+            // Success with null data counts as failure, so statusLiveData gets true whenever
+            // nothing usable arrives.
+            if (apiResponse.isSuccess && result != null) {
+                loadingLiveData.postValue(result)
+            } else {
+                statusLiveData.postValue(true)
+            }
+        }
+    }
+
+    /**
+     * 获取自定义计划
+     * */
+    fun getDoCustomizedV2() {
+        viewModelScope.launch {
+            val params = JSONObject()
+            params["TcId"] = UserPreferences.detectId
+            params["AgeYear"] = UserPreferences.customizeAge
+            params["Effects"] =  EffectData().getEffectEn(FaceConstants.resultList)
+            params["Gender"] = UserPreferences.customizeGender
+            params["Parts"] = PlaceData().getPlaceEn(FaceConstants.imageList)
+            params["NickName"] = UserPreferences.customizeName
+
+            val apiResponse = apiCallToResponse(params) { body ->
+                ApiServiceProvider.getApiService().getDoCustomizedStepTwo(body)
+            }
+
+            val result = apiResponse.data
+
+            if (apiResponse.isSuccess && result != null) {
+                // Despite its name, errorLiveData carries the successful plan result from this
+                // call; observers must treat it as the success channel.
+                errorLiveData.postValue(result)
+            } else {
+                statusLiveData.postValue(true)
+            }
+        }
+    }
+
+    /**
+     * 根据用户id获取计划的id
+     * */
+    fun getLastPlansById(id : Int) {
+        viewModelScope.launch {
+            val params = JSONObject()
+            params["id"] = id
+
+            val apiResponse = apiCallToResponse(params) { body ->
+                ApiServiceProvider.getApiService().getLastPlansById(body)
+            }
+
+            if (apiResponse.isSuccess) {
+                Log.e("wzh", "getLastPlansById：" + apiResponse.data?.lastPlans)
+                val result = apiResponse.data
+                // Success alone is not enough here: a successful response with null data still
+                // posts true to statusLiveData.
+                if(result!=null) {
+                    // The returned lastPlans is overwritten with the requested id before posting,
+                    // so observers see the id that was passed in, not the server value.
+                    result.lastPlans = id
+                    dataLiveData.postValue(result)
+                }else{
+                    statusLiveData.postValue(true)
+                }
+            } else {
+                statusLiveData.postValue(true)
+            }
+        }
+    }
+
+    val errorLiveData = MutableLiveData<Any>()
+
+
+}

@@ -1,0 +1,34 @@
+package com.solnevik.ralrolio.page.detect.activity
+
+import com.bumptech.glide.Glide
+import com.solnevik.core.BaseActivity
+import com.solnevik.core.utils.ext.onSafeClick
+import com.solnevik.ralrolio.databinding.ActivityImageShowBinding
+import viewbinding.ViewBindingDelegate
+
+/** 显示图片 */
+class ShowImageActivity : BaseActivity() {
+    companion object {
+        const val SHOW_IMAGE = "ImagePath"
+    }
+
+    private var imagePath = ""
+
+    private val binding by ViewBindingDelegate(ActivityImageShowBinding::class.java)
+
+    override fun initView() {
+        // A missing extra becomes the text "null", which Glide then tries to load.
+        imagePath = intent.getStringExtra(SHOW_IMAGE).toString()
+        binding.apply {
+            Glide.with(this@ShowImageActivity)
+                .load(imagePath)
+                .b()
+                .k(2131099742)
+                .into(ivPerson)
+            // Tapping the image is the way to close this screen.
+            ivPerson.onSafeClick {
+                finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.solnevik.ralrolio.page.exercise
+
+import com.facebook.appevents.cloudbridge.d_2
+import com.solnevik.base.Report
+import com.solnevik.core.utils.AppPrefs
+import com.solnevik.ralrolio.page.main.model.LessonPackage
+import com.solnevik.report.thinkingdata.TDAnalyticsManager
+import views.ViewUtils
+
+class LessonPackageObserver(private val activity: ExerciseMainActivity) : (LessonPackage?) -> Unit {
+    override fun invoke(lessonPackage: LessonPackage?) {
+        // A null package or one with no lessons cannot be played, so the screen shows a message
+        // and closes.
+        if (lessonPackage == null || lessonPackage.lessons.isNullOrEmpty()) {
+            d_2.C("信息获取失败")
+            activity.finish()
+        } else {
+            Report.reportEvent("Train_IM", Pair("title", lessonPackage.ssName))
+            TDAnalyticsManager.trackUILaunch("跟练页", null)
+            TDAnalyticsManager.track("play_course_amt", PlayCourseTrack(lessonPackage))
+            Report.reportEvent("Play_Course_Amt", Pair("title", lessonPackage.ssName))
+            // The package must be stored before the step count and video are prepared, since those
+            // read it through the activity.
+            activity.lessonPackage = lessonPackage
+            activity.binding.stepView.setMax(lessonPackage.lessons!!.size)
+            ViewUtils.show(activity.binding.slChangeModel)
+            // With no saved preference the video mode falls back to "REAL".
+            val videoType = AppPrefs.getString("exercise_video_type", "REAL") ?: "REAL"
+            ExerciseMainActivity.updateModelButtons(activity, videoType)
+            ExerciseMainActivity.prepareVideoInfo(activity, activity.currentIndex)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.solnevik.ralrolio.page.exercise.util;
+
+import android.media.MediaPlayer;
+
+import com.solnevik.core.utils.AppPrefs;
+import com.solnevik.core.utils.ext.CoroutineExtKt;
+
+import coroutines.CoroutineScopeKt;
+
+import kotlinx.coroutines.Dispatchers;
+
+public final class ExerciseAudioPlayerManager {
+    public MediaPlayer mediaPlayer;
+
+    public final void play() {
+        // Any previous player is stopped and reset first, so two tracks never overlap.
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.reset();
+        }
+        // Background music only plays when enabled in the exercise settings
+        if (AppPrefs.getBoolean("exercise_is_open_bg_music", true)) {
+            // The new playback runs in a fresh background scope that is not tied to any lifecycle.
+            CoroutineExtKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null, new ExerciseAudioPlayerManager$play$2(this, null), 3);
+        }
+    }
+}

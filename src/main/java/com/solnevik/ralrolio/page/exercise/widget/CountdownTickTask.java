@@ -1,0 +1,29 @@
+package com.solnevik.ralrolio.page.exercise.widget;
+
+import java.util.TimerTask;
+
+import com.solnevik.core.utils.ext.CoroutineExtKt;
+
+import coroutines.CoroutineScopeKt;
+
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+public final class CountdownTickTask extends TimerTask {
+    public final CustomCountdownTimer countdownTimer;
+
+    public CountdownTickTask(CustomCountdownTimer customCountdownTimer) {
+        this.countdownTimer = customCountdownTimer;
+    }
+
+    @Override // java.util.TimerTask, java.lang.Runnable
+    public final void run() {
+        // Stops the timer once the time runs out, but this tick is still reported below.
+        if (this.countdownTimer.remainingMillis <= 0) {
+            this.countdownTimer.stop();
+        }
+        // Report the tick on the main dispatcher
+        CoroutineExtKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new CustomCountdownTimer$start$1$1(this.countdownTimer, null), 3);
+        // Decremented after reporting, so the first tick shows the full starting value.
+        this.countdownTimer.remainingMillis -= 1000;
+    }
+}

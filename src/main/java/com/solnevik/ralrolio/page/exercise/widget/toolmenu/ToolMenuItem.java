@@ -1,0 +1,4 @@
+package com.solnevik.ralrolio.page.exercise.widget.toolmenu;
+
+public interface ToolMenuItem {
+}

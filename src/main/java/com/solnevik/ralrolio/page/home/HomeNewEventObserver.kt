@@ -1,0 +1,39 @@
+package com.solnevik.ralrolio.page.home
+
+import androidx.lifecycle.Observer
+
+/**
+ * 0  reCustomizeFinishEvent
+ * 1  exerciseFinishEvent
+ * 2  projectPlanEvent
+ * 3  loginStateChanged
+ * 其他  exerciseFinishEvent
+ */
+class HomeNewEventObserver(val fragment: MainFragmentNew, val eventType: Int) : Observer<Any> {
+
+    /**
+     * The payload is ignored; eventType alone picks the reaction.
+     */
+    override fun onChanged(event: Any?) {
+        when (eventType) {
+            0 ->{
+                fragment.getViewModel().refresh()
+            }
+            1 ->{
+                fragment.getViewModel().refresh()
+            }
+            2 ->{
+                fragment.getViewModel().refresh()
+                // Plan events refresh both the list and the plan.
+                fragment.getViewModel().refreshPlan()
+            }
+            3 ->{
+                // Login changes only update the greeting and do not reload data.
+                fragment.updateHeaderGreeting()
+            }
+            else ->{
+                fragment.getViewModel().refresh()
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.solnevik.ralrolio.page.home.adapter;
+
+public final class HomeAdapterHelper {
+}

@@ -1,0 +1,13 @@
+package com.solnevik.ralrolio.page.home.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.solnevik.ralrolio.databinding.ItemHomeHeaderNewBinding
+
+/**
+ * Keeps its adapter so bound views can reach the adapter's state.
+ */
+class HomeHeaderViewHolder(val adapter: HomeHeaderAdapter,val binding : ItemHomeHeaderNewBinding) : RecyclerView.ViewHolder(binding.root) {
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+}

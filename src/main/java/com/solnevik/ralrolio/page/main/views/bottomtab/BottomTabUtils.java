@@ -1,0 +1,4 @@
+package com.solnevik.ralrolio.page.main.views.bottomtab;
+
+public final class BottomTabUtils {
+}

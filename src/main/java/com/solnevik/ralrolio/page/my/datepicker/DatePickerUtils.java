@@ -1,0 +1,4 @@
+package com.solnevik.ralrolio.page.my.datepicker;
+
+public final class DatePickerUtils {
+}

@@ -1,0 +1,4 @@
+package com.solnevik.ralrolio.page.my.dialog;
+
+public interface DialogCancelListener {
+}

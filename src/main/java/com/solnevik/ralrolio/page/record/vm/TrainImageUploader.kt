@@ -1,0 +1,50 @@
+package com.solnevik.ralrolio.page.record.vm
+
+import androidx.datastore.preferences.protobuf.l
+import appstate.AppState
+import com.alibaba.fastjson.JSONObject
+import com.solnevik.ralrolio.api.ApiServiceProvider
+import com.solnevik.ralrolio.init.AppInitializer
+import com.solnevik.net.helper.ApiResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * 上传训练图片。
+ */
+internal class TrainImageUploader(
+    private val successCallBack: (Boolean) -> Unit,
+    private val img: String
+) {
+
+    suspend fun upload() {
+        val json = JSONObject().apply { put("UserTrainImage", img) }
+        val response = withContext(Dispatchers.IO) { fetchUpload(json) }
+        // The callback runs only on success and assumes data is non-null then; a null data would
+        // throw here.
+        if (response.isSuccess()) successCallBack(response.data!!)
+    }
+
+    private suspend fun fetchUpload(json: JSONObject): ApiResponse<Boolean> {
+        // Building the body and the call sit inside runCatching, so failures in either are caught.
+        val result = runCatching {
+            val body = json.toJSONString()
+                .toRequestBody()
+            ApiServiceProvider.getApiService().uploadTrainingImg(body)
+        }
+        val response: ApiResponse<Boolean>? = if (result.isSuccess) {
+            result.getOrNull()
+        } else {
+            result.exceptionOrNull()?.printStackTrace()
+            l.f(result)
+        }
+        // 状态码 777 时重新处理登录状态
+        if (response != null && response.status == 777 && AppState.current != null) {
+            AppInitializer.checkRefreshToken()
+        }
+        // A null response becomes an empty ApiResponse, which upload treats as not successful
+        // unless isSuccess says otherwise.
+        return response ?: ApiResponse()
+    }
+}

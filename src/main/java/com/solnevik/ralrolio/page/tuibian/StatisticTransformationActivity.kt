@@ -1,0 +1,42 @@
+package com.solnevik.ralrolio.page.tuibian
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.solnevik.core.BaseActivity
+import com.solnevik.ralrolio.R
+import com.solnevik.ralrolio.databinding.ActivityStatisticBinding
+import com.solnevik.ralrolio.page.my.vm.ProfileVm
+import delegate.ViewBindingDelegate
+
+class StatisticTransformationActivity : BaseActivity(){
+
+    private val binding:ActivityStatisticBinding by ViewBindingDelegate(ActivityStatisticBinding::class.java)
+
+    private val profileVm: ProfileVm by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // With no extra given, the screen shows the sample fragment.
+        val isEmpty = intent.getBooleanExtra("isEmpty",true)
+        val profile = intent.getStringArrayListExtra("trainData")
+        val ft = supportFragmentManager.beginTransaction()
+        if (isEmpty) {//模拟数据
+            val sampleFragment = StatisticTransformationExampleFragment()
+            sampleFragment.arguments = null
+            ft.add(R.id.main_frame, sampleFragment)
+        }else{
+            // The list is stored on the fragment's companion before the fragment is created, so
+            // the new instance can read it.
+            StatisticTransformationFragment.trainData = profile
+            val profileFragment = StatisticTransformationFragment()
+            profileFragment.arguments?.putStringArrayList("trainData",profile)
+            ft.add(R.id.main_frame, profileFragment)
+        }
+        // Both branches add exactly one fragment to main_frame in the same transaction.
+        ft.commit()
+    }
+
+    companion object
+
+}

@@ -1,0 +1,23 @@
+package com.solnevik.ralrolio.page.vip;
+
+import com.solnevik.core.LoadState;
+
+public abstract class VipLoadStateMap {
+    public static final int[] $SwitchMap$com$solnevik$core$LoadState;
+
+    static {
+        // Maps each LoadState ordinal to a fixed case number (SUCCESS 1, FAILED 2, LOADING 3), so
+        // a switch keeps working if the enum's declaration order changes.
+        int[] mapping = new int[LoadState.values().length];
+        try {
+            mapping[LoadState.SUCCESS.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[LoadState.FAILED.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[LoadState.LOADING.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$solnevik$core$LoadState = mapping;
+    }
+}

@@ -1,0 +1,214 @@
+package com.solnevik.ralrolio.page.vip.vm
+
+import android.app.Activity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
+import com.appsflyer.AppsFlyerLib
+import com.facebook.appevents.cloudbridge.d_2
+import com.solnevik.almanac.abroad.page.recharge.manager.db.BillingRecord
+import com.solnevik.base.Report
+import com.solnevik.core.BaseApp
+import com.solnevik.core.BaseViewModel
+import com.solnevik.core.LoadState
+import com.solnevik.core.LoadStatus
+import com.solnevik.ralrolio.api.ApiServiceProvider
+import com.solnevik.ralrolio.billing.BillingManager
+import com.solnevik.ralrolio.billing.db.BillingRecordDBManager
+import com.solnevik.ralrolio.init.AppInitializer
+import com.solnevik.ralrolio.page.login.manager.AccountManager
+import com.solnevik.ralrolio.page.vip.model.PayProductModel
+import com.solnevik.net.helper.ApiResponse
+import holder.AppHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.RequestBody.Companion.toRequestBody
+
+class PayProductViewModel : BaseViewModel() {
+    var payStatus = MutableLiveData<MutableList<PayProductModel>>()
+    var products: MutableList<PayProductModel> = mutableListOf()
+    var selectedProducts: MutableList<PayProductModel> = mutableListOf()
+    var productListState = MutableLiveData<MutableList<PayProductModel>>()
+    val errorCode = MutableLiveData<Int>()
+    val loadStatus = MutableLiveData<LoadStatus>()
+
+    fun getProductList() {
+        viewModelScope.launch {
+            val reponse = withContext(Dispatchers.IO) {
+                val result = Result.runCatching {
+                    ApiServiceProvider.getApiService().getPayProduct()
+                }.getOrElse {
+                    it.printStackTrace()
+                    ApiResponse()
+                }
+                // status 777 is handed over to the app initializer while a holder instance exists
+                if (result.status == 777 && AppHolder.current != null) {
+                    AppInitializer.handleInvalidStatus()
+                }
+                result
+            }
+            // The state becomes SUCCESS even when the request failed; a failure only shows up as
+            // no list being posted.
+            loadStatus.postValue(LoadStatus(LoadState.SUCCESS, null))
+            if (!reponse.isSuccess) {
+                d_2.C(reponse.message)
+                return@launch
+            }
+            // Three separate lists come from one reply: "payGoods" feeds payStatus, "exitPayGoods"
+            // is kept in products, and "indexPayGoods" fills both selectedProducts and
+            // productListState.
+            val products = JSON.parseArray(
+                reponse.data?.getString("payGoods"),
+                PayProductModel::class.java
+            )
+            val exitPayproducts = JSON.parseArray(
+                reponse.data?.getString("exitPayGoods"),
+                PayProductModel::class.java
+            )
+            val indexGoods = JSON.parseArray(
+                reponse.data?.getString("indexPayGoods"),
+                PayProductModel::class.java
+            )
+            // Each list is passed through the billing manager before it is published, so observers
+            // only see the processed entries.
+            val processedProducts =
+                BillingManager.getInstance(BaseApp.instance).processPurchases(products)
+            val processedExitPayproducts =
+                BillingManager.getInstance(BaseApp.instance).processPurchases(exitPayproducts)
+            val indexProductList =
+                BillingManager.getInstance(BaseApp.instance).processPurchases(indexGoods)
+            // payStatus and productListState are posted, while products and selectedProducts are
+            // plain fields set directly; readers of the fields get no change event.
+            this@PayProductViewModel.payStatus.postValue(processedProducts)
+            this@PayProductViewModel.products = processedExitPayproducts
+            this@PayProductViewModel.selectedProducts = indexProductList
+            this@PayProductViewModel.productListState.postValue(indexProductList)
+        }
+    }
+
+    /**
+     * Requests a server order id first; the platform purchase flow is only launched once that id
+     * is non-empty, and the id is passed on so the later notify can link the store receipt to it.
+     */
+    fun pay(activity: Activity, product: PayProductModel, posid: String, pageCopy: String) {
+        viewModelScope.launch {
+            var params = JSONObject()
+            params["GoodsId"] = product.goodsId
+            params["OrderName"] = product.title
+            params["posid"] = posid
+            params["PageCopy"] = pageCopy
+            val response = withContext(Dispatchers.IO) {
+                val result = Result.runCatching {
+                    ApiServiceProvider.getApiService().getOrderId(
+                        params.toJSONString()
+                            .toRequestBody(null)
+                    )
+                }.getOrElse {
+                    it.printStackTrace()
+                    ApiResponse()
+                }
+                // status 777 is handed over to the app initializer while a holder instance exists
+                if (result.status == 777 && AppHolder.current != null) {
+                    AppInitializer.handleInvalidStatus()
+                }
+                result
+            }
+            val orderId = response.data?.getString("orderId")
+            // A missing id covers both a failed request (the fallback ApiResponse has no data) and
+            // a reply without "orderId"; errorCode 2 marks this case, while 1 marks a confirmed
+            // purchase.
+            if (orderId.isNullOrEmpty()) {
+                errorCode.postValue(2)
+                loadStatus.postValue(LoadStatus(LoadState.FAILED, null))
+                return@launch
+            }
+            val appsFlyer = AppsFlyerLib.getInstance()
+            appsFlyer.logEvent(
+                BaseApp.instance, "pay_set_name",
+                null
+            )
+            AppsFlyerLib.getInstance().logEvent(
+                BaseApp.instance, "pay_set_usd",
+                null
+            )
+            AppsFlyerLib.getInstance().logEvent(
+                BaseApp.instance, "pay_set_country",
+                null
+            )
+            AppsFlyerLib.getInstance().logEvent(
+                BaseApp.instance, "pay_set_client",
+                null
+            )
+            // SUCCESS here means the order was created and the purchase screen is about to open,
+            // not that the payment has finished.
+            loadStatus.postValue(LoadStatus(LoadState.SUCCESS, null))
+            Report.reportEvent("SetupPay","product" to product.title,"uid" to AccountManager.getCurrentUserId())
+            BillingManager.getInstance(BaseApp.instance).launchBillingFlow(
+                activity,
+                productDetails = product.productDetails,
+                PurchaseResultHandler(orderId, this@PayProductViewModel, product, pageCopy)
+            )
+        }
+    }
+
+    /**
+     * Called from the purchase result handler with the server order id and the store's raw receipt
+     * JSON; pageCopy is only used for the success report.
+     */
+    private fun clientNotify(
+        orderId: String?,
+        originalJson: String?,
+        product: PayProductModel?,
+        pageCopy: String
+    ) {
+        viewModelScope.launch {
+            val params = JSONObject()
+            params["orderId"] = orderId
+            // The store receipt JSON carries its own "orderId", which goes out as "payid" beside
+            // the server's id; a null originalJson makes this parse fail before any request is
+            // sent.
+            params["payid"] = JSON.parseObject(originalJson).getString("orderId")
+            params["Ticks"] = originalJson
+            params["PayType"] = 0
+            val response = withContext(Dispatchers.IO) {
+                val result = Result.runCatching {
+                    ApiServiceProvider.getApiService().paySuccessNotify(
+                        params.toJSONString()
+                            .toRequestBody(null)
+                    )
+                }.getOrElse {
+                    it.printStackTrace()
+                    ApiResponse()
+                }
+                // status 777 is handed over to the app initializer while a holder instance exists
+                if (result.status == 777 && AppHolder.current != null) {
+                    AppInitializer.handleInvalidStatus()
+                }
+                result
+            }
+            // Any failure, including a thrown network error turned into an empty ApiResponse,
+            // starts another attempt straight away with no delay or limit, so an unreachable
+            // server keeps this looping while the scope lives.
+            if (response.isSuccess.not()) {
+                // notify again until the server accepts it
+                clientNotify(orderId, originalJson, product, pageCopy)
+                return@launch
+            }
+            //本地记录
+            val billingRecord = BillingRecord().apply {
+                this.orderId = orderId
+                productId = JSON.parseObject(originalJson).getString("productId")
+                extra = originalJson
+                status = 3
+            }
+            BillingRecordDBManager.getInstance().save(billingRecord)
+            //刷新用户信息
+            AccountManager.refresh()
+            errorCode.postValue(1)
+            loadStatus.postValue(LoadStatus(LoadState.SUCCESS, null))
+            Report.reportEvent("Pay_Success","title" to product?.goodsId,"cpoy" to pageCopy,"uid" to AccountManager.getCurrentUserId())
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.solnevik.ralrolio.page.web
+
+import com.solnevik.core.utils.ext.findActivity
+
+internal class CommonWebViewBackAction(private val view: CommonWebView) :
+    () -> Unit by label@{
+        /**
+         * Back first leaves fullscreen video; only when not fullscreen does it finish the hosting
+         * activity, if one is found.
+         */
+        if (view.isFullscreen) {
+            view.exitFullscreen()
+        } else {
+            view.context.findActivity()?.finish()
+        }
+    }

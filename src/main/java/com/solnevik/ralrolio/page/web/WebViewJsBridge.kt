@@ -1,0 +1,121 @@
+package com.solnevik.ralrolio.page.web
+
+import android.content.Context
+import android.util.Log
+import android.webkit.JavascriptInterface
+import androidx.camera.camera2.internal.g_2
+import androidx.camera.camera2.internal.h_2
+import com.google.android.material.datepicker.i_2
+import com.solnevik.base.Report
+import com.solnevik.core.utils.ext.findActivity
+import com.solnevik.report.thinkingdata.track
+import com.solnevik.report.thinkingdata.tuTrackUIClick
+import com.solnevik.report.thinkingdata.tuTrackUILaunch
+import org.json.JSONObject
+
+class WebViewJsBridge(
+    private val context: Context,
+    private val webView: CommonWebView,
+    private val onBack: (() -> Unit)? = null
+) {
+    @JavascriptInterface
+    fun back() {
+        onBack?.invoke()
+        if (onBack == null) {
+            context.findActivity()?.finish()
+        }
+        Log.e("JSBridege", "onBack")
+
+    }
+
+
+    @JavascriptInterface
+    fun controlStateBar(isHide: String) {
+        context.findActivity()?.let { activity ->
+            if (activity is WebActivity) {
+                activity.runOnUiThread(i_2(11, activity, isHide))
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun getDValue(key: String, action: String?) {
+        try {
+            context.findActivity()?.runOnUiThread(g_2(action, 27, key, this))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    @JavascriptInterface
+    fun FBTrack(path: String, type: String, value: String) {
+        try {
+            Log.e("SSTrack", "FB  path:$path type:$type  value:$value ")
+            var name:String?=""
+            if(type.isNotEmpty()&&type=="IM"){
+                Report.reportEvent("Video_Details_IM")
+            }
+            if(type.isNotEmpty()&&type=="CK"){
+                name=JSONObject(value).getString("button")
+                Report.reportEvent("Video_Details_CK", "button" to name)
+            }
+            if(type.isNotEmpty()&&type=="ST"){
+                name=JSONObject(value).getString("name")
+                Report.reportEvent(path, "title" to name)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    @JavascriptInterface
+    fun SSTrack(path: String, type: String, value: String) {
+        try {
+            var ui_path:String=""
+            var from_ui_path:String=""
+            var element_path:String=""
+            var name:String=""
+            if(type.isNotEmpty()&&type=="IM"){
+                ui_path=JSONObject(value).getString("ui_path")
+                from_ui_path=JSONObject(value).getString("from_ui_path")
+                tuTrackUILaunch(ui_path,from_ui_path)
+            }
+            if(type.isNotEmpty()&&type=="CK"){
+                element_path=JSONObject(value).getString("element_path")
+                tuTrackUIClick(element_path)
+            }
+            if(type.isNotEmpty()&&type=="ST"){
+                name=JSONObject(value).getString("name")
+                track(path) { put("name", name) }
+            }
+            Log.e("SSTrack", "path:$path type:$type  value:$value")
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    @JavascriptInterface
+    fun getSystemStateBarHeight(callback: String?) {
+        if (!callback.isNullOrEmpty()) {
+            context.findActivity()?.let {
+                it.runOnUiThread(JsCallbackTask(callback, this, 0))
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun getUserInfo(callback: String?) {
+        if (!callback.isNullOrEmpty()) {
+            context.findActivity()?.let {
+                it.runOnUiThread(JsCallbackTask(callback, this, 1))
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun refreshUserInfo() {
+        context.findActivity()?.let {
+            it.runOnUiThread(h_2(23))
+        }
+    }
+}
