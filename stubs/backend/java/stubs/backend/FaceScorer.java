@@ -1,0 +1,113 @@
+package stubs.backend;
+
+import java.awt.image.BufferedImage;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Scores a face photo from its pixels, deterministically: brightness, contrast, colour and edge
+ * statistics inside a centred oval (where the app's oval guide puts the face) become the seven
+ * skin scores the app shows (0..100, higher is better).
+ */
+final class FaceScorer {
+    /** Seven problem categories: key, the cate the score table / static report uses, the cate the detect tab uses, face part, title. */
+    static final String[][] CATES = {
+            {"wrinkle", "wrinkle", "Wrinkle", "forehead", "Wrinkles"},
+            {"darkEyeCircle", "darkEyeCircle", "DarkEyeCircle", "eye", "Dark circles"},
+            {"splash", "splash", "Splash", "cheek", "Spots"},
+            {"acne", "Acne", "Acne", "cheek", "Acne"},
+            {"blackHeads", "blackHeads", "BlackHeads", "nose", "Blackheads"},
+            {"water", "Water", "Water", "cheek", "Hydration"},
+            {"pore", "pore", "Pore", "nose", "Pores"},
+    };
+    static final String[] RATING_TITLE = {"Needs care", "Fair", "Good"};
+    static final String[] DEGREE = {"severe", "moderate", "mild"};
+
+    /** 0 below 60, 1 below 80, else 2 (the ranges GetFaceScore publishes). */
+    static int rating(int score) { return score < 60 ? 0 : score < 80 ? 1 : 2; }
+
+    static final class Analysis {
+        final Map<String, Integer> scores = new LinkedHashMap<>();
+        double meanL, std, sat, red, dark, spec, spots, edge, detail;
+        int texture, roughness, beauty, age, skinColorScore, skinColorType, skinTypeNum, pixels;
+        String skinColor, skinType;
+    }
+
+    static Analysis analyse(BufferedImage src) {
+        int w = src.getWidth(), h = src.getHeight();
+        double scale = Math.max(1.0, Math.max(w, h) / 128.0);
+        int gw = Math.max(8, (int) (w / scale)), gh = Math.max(8, (int) (h / scale));
+        double[][] lum = new double[gh][gw];
+        boolean[][] in = new boolean[gh][gw];
+        Analysis a = new Analysis();
+        double sumL = 0, sumL2 = 0, sumSat = 0, eyeL = 0, cheekL = 0;
+        int n = 0, red = 0, spec = 0, spots = 0, eyeN = 0, cheekN = 0;
+        for (int y = 0; y < gh; y++) {
+            for (int x = 0; x < gw; x++) {
+                int p = src.getRGB(Math.min(w - 1, (int) (x * scale)), Math.min(h - 1, (int) (y * scale)));
+                int r = (p >> 16) & 255, g = (p >> 8) & 255, b = p & 255;
+                double l = 0.299 * r + 0.587 * g + 0.114 * b;
+                lum[y][x] = l;
+                double dx = (x - gw / 2.0) / (gw * 0.38), dy = (y - gh / 2.0) / (gh * 0.45);
+                if (dx * dx + dy * dy > 1) continue;
+                in[y][x] = true;
+                n++;
+                sumL += l;
+                sumL2 += l * l;
+                int max = Math.max(r, Math.max(g, b)), min = Math.min(r, Math.min(g, b));
+                sumSat += max == 0 ? 0 : 255.0 * (max - min) / max;
+                if (r > 1.3 * g && r > 1.3 * b && r > 90) red++;
+                if (l > 235) spec++;
+                if (l < 50) spots++;
+                if (y >= gh * 0.30 && y < gh * 0.45) { eyeL += l; eyeN++; }
+                if (y >= gh * 0.50 && y < gh * 0.70) { cheekL += l; cheekN++; }
+            }
+        }
+        n = Math.max(n, 1);
+        a.pixels = n;
+        a.meanL = sumL / n;
+        a.std = Math.sqrt(Math.max(0, sumL2 / n - a.meanL * a.meanL));
+        a.sat = sumSat / n;
+        a.red = (double) red / n;
+        a.spec = (double) spec / n;
+        a.spots = (double) spots / n;
+        double edge = 0, detail = 0, dark = 0;
+        int en = 0;
+        for (int y = 1; y < gh - 1; y++) {
+            for (int x = 1; x < gw - 1; x++) {
+                if (!in[y][x]) continue;
+                double l = lum[y][x];
+                edge += Math.abs(lum[y][x + 1] - l) + Math.abs(lum[y + 1][x] - l);
+                detail += Math.abs(l - (lum[y - 1][x] + lum[y + 1][x] + lum[y][x - 1] + lum[y][x + 1]) / 4);
+                if (a.std > 4 && l < a.meanL - 1.5 * a.std) dark++;
+                en++;
+            }
+        }
+        en = Math.max(en, 1);
+        a.edge = edge / en;
+        a.detail = detail / en;
+        a.dark = dark / en;
+        double eyeGap = eyeN == 0 || cheekN == 0 ? 0 : Math.max(0, cheekL / cheekN - eyeL / eyeN);
+
+        a.scores.put("wrinkle", clamp(100 - a.edge * 2.2));
+        a.scores.put("darkEyeCircle", clamp(100 - eyeGap * 1.2));
+        a.scores.put("splash", clamp(100 - a.dark * 350 - a.std * 0.1));
+        a.scores.put("acne", clamp(100 - a.red * 220));
+        a.scores.put("blackHeads", clamp(100 - a.spots * 500 - a.detail * 1.5));
+        a.scores.put("water", clamp(45 + a.sat * 0.2 + a.meanL * 0.12 - a.spec * 100));
+        a.scores.put("pore", clamp(100 - a.detail * 5));
+        a.texture = clamp(100 - a.detail * 4 - a.edge);
+        a.roughness = clamp(100 - a.edge * 1.5);
+        a.beauty = (int) Math.round(a.scores.values().stream().mapToInt(Integer::intValue).average().orElse(0));
+        a.age = (int) Math.round(Math.max(16, Math.min(75, 18 + (100 - a.scores.get("wrinkle")) * 0.45
+                + (100 - a.scores.get("water")) * 0.15 + (100 - a.scores.get("splash")) * 0.1)));
+        a.skinColorType = a.meanL > 190 ? 1 : a.meanL > 150 ? 2 : a.meanL > 110 ? 3 : a.meanL > 70 ? 4 : 5;
+        a.skinColor = new String[]{"", "fair", "light", "medium", "tan", "deep"}[a.skinColorType];
+        a.skinColorScore = clamp(100 - Math.abs(a.meanL - 170) / 2);
+        a.skinTypeNum = a.spec > 0.05 ? 2 : a.sat < 40 ? 1 : a.spec > 0.02 ? 3 : 0;
+        a.skinType = new String[]{"normal", "dry", "oily", "combination"}[a.skinTypeNum];
+        return a;
+    }
+
+    static int clamp(double v) { return (int) Math.round(Math.max(20, Math.min(99, v))); }
+}
