@@ -312,28 +312,6 @@ class g_2 : Runnable {
                     taskCompletionSource.setException(e)
                 }
             }
-            else -> {
-                val method = receiver as String?
-                val key = first as String
-                val bridge = second as WebViewJsBridge
-
-                val raw = WebPlaceholders.resolveValue(key)
-                val bytes = raw?.toByteArray(Charsets.UTF_8)
-                var b64: String? = null
-                try {
-                    b64 = Base64Encoder.encode(bytes!!, bytes.size)
-                } catch (e: IOException) {
-                    // 编码失败时以 null 代入脚本
-                }
-
-                val script = String.format(
-                    "%s('%s')",
-                    method,
-                    b64
-                )
-
-                bridge.webView.evaluateScript(script)
-            }
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.camera.core.impl.utils.executor.k_2
+import androidx.camera.core.impl.utils.executor.loadRoundedBitmap
 import androidx.fragment.app.viewModels
 import bindingdelegate.ViewBindingDelegate2
 import com.zenvarex.cyclone.ui.base.state.UILoader
@@ -97,7 +97,7 @@ class ChekHomeFragment : BaseFragment() {
             loader?.setState(UIState.SUCCESS)
             mBinding.tvSkinTitle.text = it?.title
             mBinding.tvSkinDesc.text = it?.infomation
-            k_2.m(mBinding.ivSkinImg, it?.image, false, 22)
+            mBinding.ivSkinImg.loadRoundedBitmap(it?.image, false, 22)
             // Article rows are rebuilt from scratch on every result, so repeated emissions do not
             // stack duplicate rows; a null result leaves the list empty.
             mBinding.llArticle.removeAllViews()

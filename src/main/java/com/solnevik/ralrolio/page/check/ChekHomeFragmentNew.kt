@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.camera.core.impl.utils.executor.k_2
+import androidx.camera.core.impl.utils.executor.loadRoundedBitmap
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.appsflyer.AppsFlyerLib
@@ -168,7 +168,7 @@ class ChekHomeFragmentNew : BaseFragment(){
                     val iv = holder.a<ImageView>(R.id.iv_bg)
                     holder.b(R.id.tv_artical, LanguageHolder.instance.v2)
                     // loads the score image into the background view
-                    k_2.m(iv!!, scoreData?.image, false, 22)
+                    iv!!.loadRoundedBitmap(scoreData?.image, false, 22)
 
                     val recommendLayout = holder.a<LinearLayout>(R.id.ll_recommend)
                     // Article rows are added by hand, so old rows are cleared first; otherwise

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.camera.core.impl.utils.executor.k_2
+import androidx.camera.core.impl.utils.executor.loadRoundedBitmap
+import androidx.camera.core.impl.utils.executor.loadImage
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -195,7 +196,7 @@ class FindFragment : BaseFragment() {
                             // Only the first image item of the section is shown, and tapping it
                             // asserts that the item exists, so a section with an empty typeData
                             // throws on click.
-                            k_2.m(this, imgItem?.picture, false, 22)
+                            this.loadRoundedBitmap(imgItem?.picture, false, 22)
                         }.setOnClickListener {
                             // The click opens the first image item, not the section itself.
                             handleItemClick(this@FindFragment, imgItem!!)
@@ -218,12 +219,12 @@ class FindFragment : BaseFragment() {
                             visibility = if (it.cate.isNotEmpty()) View.VISIBLE else View.GONE
                         }
                         holder.a<ImageView>(R.id.iv_bg)!!.run {
-                            k_2.o(this, item.backgroundPicture)
+                            this.loadImage(item.backgroundPicture)
                         }
                         it.typeData?.getOrNull(0)?.let { item1 ->
                             holder.b(R.id.tv_txt1, item1.name)
                             holder.a<ImageView>(R.id.iv_left)!!.apply {
-                                k_2.o(this, item1.picture)
+                                this.loadImage(item1.picture)
                             }.setOnClickListener {
                                 handleItemClick(this@FindFragment, item1)
                             }
@@ -231,7 +232,7 @@ class FindFragment : BaseFragment() {
                         it.typeData?.getOrNull(1)?.let { item1 ->
                             holder.b(R.id.tv_txt2, item1.name)
                             holder.a<ImageView>(R.id.iv_right)!!.apply {
-                                k_2.o(this, item1.picture)
+                                this.loadImage(item1.picture)
                             }.setOnClickListener {
                                 handleItemClick(this@FindFragment, item1)
                             }

@@ -3,7 +3,7 @@ package com.solnevik.ralrolio.page.web
 import android.content.Context
 import android.util.Log
 import android.webkit.JavascriptInterface
-import androidx.camera.camera2.internal.g_2
+import androidx.camera.camera2.internal.GetDValueTask
 import androidx.camera.camera2.internal.h_2
 import com.google.android.material.datepicker.i_2
 import com.solnevik.base.Report
@@ -41,7 +41,7 @@ class WebViewJsBridge(
     @JavascriptInterface
     fun getDValue(key: String, action: String?) {
         try {
-            context.findActivity()?.runOnUiThread(g_2(action, 27, key, this))
+            context.findActivity()?.runOnUiThread(GetDValueTask(action, key, this))
         } catch (e: Exception) {
             e.printStackTrace()
         }

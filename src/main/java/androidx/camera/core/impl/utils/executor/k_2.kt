@@ -125,45 +125,9 @@ fun applyHintFromParent(view: View, baseInputConnection: InputConnection?, edito
     }
 }
 
-/**
- * 加载圆角bitmap
- * @param radius 圆角 dp
- */
-@SuppressLint("CheckResult")
-fun ImageView.loadRoundedBitmap(url: String?, isDiskCache: Boolean, radius: Int) {
-    if (!url.isNullOrEmpty() || (this.visibility == View.VISIBLE)) {
-        val request = com.bumptech.glide.b.e(this.context)
-            .c(Bitmap::class.java)
-            .a(com.bumptech.glide.k_2.k)
-            .F(url ?: "")
-            .k(2131624159)
-            .f(2131624159)
-            .p(LoadOptions.BOOLEAN_OPTION, true)
-            .a(
-                com.bumptech.glide.request.g_2().w(
-                    com.bumptech.glide.load.resource.bitmap.h_2(),
-                    y(AutoSizeUtils.dp2px(AppContextHolder.getContext(), radius.toFloat()))
-                )
-            )
-        if (isDiskCache) {
-            request.r(isDiskCache)
-            request.e(o_2.a)
-        }
-        request.C(this)
-    }
-
-}
-
 @Volatile
 @JvmField
 var cachedInstance: g_2? = null
-
-fun ImageView.loadImage(url: String?) {
-    com.bumptech.glide.b.e(this.context)
-        .m(url ?: "")
-        .l(drawable)
-        .C(this)
-}
 
 /**
  * 根据入参选择Cameraid

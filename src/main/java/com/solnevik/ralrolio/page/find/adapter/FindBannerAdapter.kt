@@ -2,7 +2,7 @@ package com.solnevik.ralrolio.page.find.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.executor.k_2
+import androidx.camera.core.impl.utils.executor.loadRoundedBitmap
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.page.find.model.FindImgItem
 import com.youth.banner.adapter.BannerAdapter
@@ -16,7 +16,7 @@ class FindBannerAdapter() : BannerAdapter<FindImgItem, BannerViewHolder>(mutable
 
     override fun onBindView(holder: BannerViewHolder, data: FindImgItem, position: Int, size: Int) {
         holder.tvText.text = data.name
-        k_2.m(holder.ivCover, data.picture, false, 22)
+        holder.ivCover.loadRoundedBitmap(data.picture, false, 22)
         // The listener is set again on every bind, so a recycled holder reports the item it now
         // shows. Taps do nothing while onItemClick is null.
         holder.ivCover.setOnClickListener {

@@ -3,7 +3,7 @@ package com.solnevik.ralrolio.page.find.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.executor.k_2
+import androidx.camera.core.impl.utils.executor.loadRoundedBitmap
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.d_2
 import com.solnevik.ralrolio.databinding.ItemFindGridHorizontalItemBinding
@@ -24,7 +24,7 @@ class GridHorizontalAdapter : d_2() {
         item as FindImgItem
         holder as HorizontalItemViewHolder
         val binding = holder.binding
-        k_2.m(binding.imageCover, item.picture, false, 22)
+        binding.imageCover.loadRoundedBitmap(item.picture, false, 22)
         binding.tvDesc.text = item.name
         // Set again on every bind so a recycled row reports its current item. Taps do nothing
         // while onItemClick is null.

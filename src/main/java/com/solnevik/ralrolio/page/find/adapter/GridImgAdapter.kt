@@ -3,7 +3,7 @@ package com.solnevik.ralrolio.page.find.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.executor.k_2
+import androidx.camera.core.impl.utils.executor.loadRoundedBitmap
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.d_2
 import com.solnevik.core.utils.ext.onClick
@@ -25,7 +25,7 @@ class GridImgAdapter : d_2() {
         item as FindImgItem
         holder as GridImgViewHolder
         val binding = holder.binding
-        k_2.m(binding.imageCover, item.picture, false, 22)
+        binding.imageCover.loadRoundedBitmap(item.picture, false, 22)
         binding.tvCourseDes.text = item.name
         // Set again on every bind so a recycled cell reports its current item. Taps do nothing
         // while onItemClick is null.
