@@ -24,8 +24,8 @@ class JsonPostInterceptor : Interceptor {
             // The body is read for every POST, JSON or not. A POST with no body throws here.
             requestBodyOld!!.writeTo(buffer)
             val content = buffer.readUtf8()
-            // 接口参数类型是json
-            if (request.headers["Content-Type"]?.lowercase(Locale.ROOT)
+            // 接口参数类型是json (a body's type is not among the request headers at this point)
+            if ((request.headers["Content-Type"] ?: requestBodyOld.contentType()?.toString())?.lowercase(Locale.ROOT)
                     ?.startsWith("application/json") == true
             ) {
                 // 将原来content的json数据转换为jsonObject

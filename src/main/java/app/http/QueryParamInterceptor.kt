@@ -22,19 +22,19 @@ class QueryParamInterceptor : Interceptor {
         val time = System.currentTimeMillis()
         val url = request.url.newBuilder()
             .addQueryParameter("cid", "Example_Android")
-            .addQueryParameter("av", DeviceIdUtils.getAppVersion(AppContextHolder.context()))
+            .addQueryParameter("av", DeviceIdUtils.getAppVersion(AppContextHolder.getContext()))
             .addQueryParameter("did", DeviceIdProvider.getDeviceId())
-            .addQueryParameter("androidId", DeviceIdUtils.getAndroidId(AppContextHolder.context()))
-            .addQueryParameter("imei", DeviceIdUtils.getImei(AppContextHolder.context()))
-            .addQueryParameter("pkname", AppContextHolder.context().packageName)
+            .addQueryParameter("androidId", DeviceIdUtils.getAndroidId(AppContextHolder.getContext()))
+            .addQueryParameter("imei", DeviceIdUtils.getImei(AppContextHolder.getContext()))
+            .addQueryParameter("pkname", AppContextHolder.getContext().packageName)
             .addQueryParameter("t", "$time")
-            .addQueryParameter("bd",AppContextHolder.context().packageName)
+            .addQueryParameter("bd",AppContextHolder.getContext().packageName)
             .addQueryParameter("signtimestamp", (time / 1000).toString())
             .addQueryParameter("gaid", try {
                 // If the advertising ID cannot be read for any reason, gaid is sent empty and the
                 // request is not failed.
                 val adInfo: AdvertisingIdClient.Info =
-                    AdvertisingIdClient.getAdvertisingIdInfo(AppContextHolder.context())
+                    AdvertisingIdClient.getAdvertisingIdInfo(AppContextHolder.getContext())
                 adInfo.id
             } catch (_: Exception) {
                 ""
@@ -45,7 +45,7 @@ class QueryParamInterceptor : Interceptor {
             )
             //网络类型
             .addQueryParameter("nt", run {
-                val connectivityManager = AppContextHolder.context()
+                val connectivityManager = AppContextHolder.getContext()
                     .getSystemService("connectivity") as ConnectivityManager
                 val networkInfo = connectivityManager.activeNetworkInfo
                 // 99: 无网络/未知, 0: WiFi, 1: 2G, 2: 3G, 3: 4G, 4: 5G

@@ -7,7 +7,6 @@ import android.graphics.Matrix
 import android.media.ExifInterface
 import android.net.Uri
 import android.util.Log
-import com.facebook.appevents.cloudbridge.d_2
 import com.google.android.gms.common.util.Base64Utils
 import com.solnevik.ralrolio.App
 import com.solnevik.ralrolio.page.my.views.ProfileActivity
@@ -58,7 +57,7 @@ fun copyUriToFile(context: ProfileActivity, uri: Uri, outputPath: String) {
     // it empty.
     val outputStream = FileOutputStream(outputPath)
     if (inputStream != null) {
-        d_2.j(inputStream, outputStream, 8192)
+        inputStream.copyTo(outputStream, 8192)
     }
     outputStream.close()
     inputStream?.close()

@@ -1,5 +1,6 @@
 package app.viewholder
 
+import com.solnevik.core.utils.ext.dp
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
@@ -9,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.solnevik.core.BaseApp
 import com.solnevik.core.BaseRecyclerAdapter
 import com.solnevik.core.BaseViewHolder
-import com.solnevik.core.utils.ext.setDrawable
+import com.solnevik.core.utils.ext.setStartDrawable
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.ItemCourseBigCoverBinding
 import com.solnevik.ralrolio.databinding.ItemCourseTagBinding
@@ -26,8 +27,8 @@ import com.solnevik.ralrolio.page.home.adapter.TagAdapter
 import com.solnevik.ralrolio.page.main.model.LessonModel
 import com.solnevik.ralrolio.page.main.model.LessonPackage
 import com.solnevik.ralrolio.page.vip.adapter.VipRatingAdapter
-import extensions.hide
-import extensions.show
+import viewext.hide
+import viewext.show
 
 class MultiItemHolder : BaseViewHolder {
     companion object {
@@ -37,7 +38,7 @@ class MultiItemHolder : BaseViewHolder {
     // Selects which adapter/layout pair this holder binds
     val viewType: Int
     val binding: ViewBinding
-    val adapter: BaseRecyclerAdapter<*>
+    val adapter: BaseRecyclerAdapter
 
     constructor(adapter: TrainAdapter, binding: ItemTrainBinding) : super(binding) {
         this.viewType = 0;
@@ -195,14 +196,14 @@ class MultiItemHolder : BaseViewHolder {
                     // The "close" entry shows only the drawable, so the text is emptied; other
                     // entries drop any drawable left from a reused view.
                     if (item.extra == "close") {
-                        binding.tvText.setDrawable(
+                        binding.tvText.setStartDrawable(
                             BaseApp.instance.getDrawable(
                                 R.mipmap.ic_exercise_guide
                             )
                         )
                         binding.tvText.text = ""
                     } else {
-                        binding.tvText.setDrawable(null)
+                        binding.tvText.setStartDrawable(null)
                         binding.tvText.text = item.name
                     }
                     // Text and compound drawable are tinted together so the icon follows the
@@ -259,11 +260,11 @@ class MultiItemHolder : BaseViewHolder {
                 // invalidate follows the cell size changes so the view redraws with the new
                 // dimensions.
                 binding.ivRating.apply {
-                    this.cellWidth = com.facebook.appevents.cloudbridge.d_2.k(20)
-                    this.cellHeight = com.facebook.appevents.cloudbridge.d_2.k(20)
+                    this.cellWidth = 20.dp
+                    this.cellHeight = 20.dp
                     this.invalidate()
                 }
-                binding.ivRating.spacing = com.facebook.appevents.cloudbridge.d_2.k(11)
+                binding.ivRating.spacing = 11.dp
                 // A key absent from the JSONObject gives null here, leaving the text empty.
                 binding.tvTitle.text = item.getString("title")
                 binding.tvDesc.text = item.getString("desc")

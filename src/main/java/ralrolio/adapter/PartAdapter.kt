@@ -3,7 +3,7 @@ package ralrolio.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import callback.OnItemViewListener
+import listener.OnItemViewListener
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.ItemCourseBigCoverBinding
 import com.solnevik.ralrolio.databinding.ItemHeadBinding

@@ -10,11 +10,11 @@ import com.solnevik.base.ReportInterface
 import com.solnevik.core.event.LoginStateEvent
 import com.solnevik.core.widget.ProcessingDialog
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
-import app.billing.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.json.JSONObject
 import statusbar.BarBackground
 import statusbar.BarConfig
-import ui.ViewUtils
+import viewext.ViewUtils
 
 abstract class BaseActivity : AppCompatActivity(), ReportInterface {
 
@@ -26,6 +26,8 @@ abstract class BaseActivity : AppCompatActivity(), ReportInterface {
         }
     }
 
+    fun showLoading() = showLoading(this)
+
     /**
      * Always yields this activity itself; the lazy wrapper only defers the read.
      */
@@ -33,7 +35,7 @@ abstract class BaseActivity : AppCompatActivity(), ReportInterface {
     /**
      * The dialog is built on first use, so pages that never show it never create one.
      */
-    private val processingDialogLazy = lazy { ProcessingDialog(getActivityContext()) }
+    private val processingDialogLazy = lazy { ProcessingDialog(activityContext) }
     private val reportedKeys = mutableListOf<String?>()
 
     open fun initView() {
@@ -48,9 +50,23 @@ abstract class BaseActivity : AppCompatActivity(), ReportInterface {
 
     }
 
-    fun getActivityContext(): Context {
-        return contextLazy.value
+    /** Sets the page's texts in the current language. */
+    open fun initLanguage() {
+
     }
+
+    /** Registers the page's observers of its view models. */
+    @CallSuper
+    open fun observe() {
+
+    }
+
+    open fun onLoginStateChanged() {
+        initData()
+    }
+
+    val activityContext: Context
+        get() = contextLazy.value
 
     fun getProcessingDialog(): ProcessingDialog {
         return processingDialogLazy.value
@@ -63,8 +79,8 @@ abstract class BaseActivity : AppCompatActivity(), ReportInterface {
     open fun observeLoginState() {
         // Each login state event reruns initData, so initData must tolerate being called more than
         // once.
-        EventBus.get(LoginStateEvent::class.java.name).observe(this) {
-            initData()
+        LiveEventBus.get<Any>(LoginStateEvent::class.java.name).observe(this) {
+            onLoginStateChanged()
         }
     }
 
@@ -85,11 +101,13 @@ abstract class BaseActivity : AppCompatActivity(), ReportInterface {
             background.drawableRes = -1
             light = true
         }
-        // Subclass hooks run in this order: view, login observer, data, listeners; initData can
+        // Subclass hooks run in this order: view, texts, observers, data, listeners; initData can
         // rely on views existing.
         super.onCreate(savedInstanceState)
         initView()
+        initLanguage()
         observeLoginState()
+        observe()
         initData()
         initListener()
     }
@@ -103,7 +121,7 @@ abstract class BaseActivity : AppCompatActivity(), ReportInterface {
         }
     }
 
-    fun showProcessingDialog(tip: String, dismissOnTouchOutside: Boolean) {
+    fun showProcessingDialog(tip: String = "Loading...", dismissOnTouchOutside: Boolean = false) {
         getProcessingDialog().apply {
             // A dialog already showing is left alone, so a second call never replaces the current
             // tip.
@@ -149,7 +167,7 @@ abstract class BaseActivity : AppCompatActivity(), ReportInterface {
     final override fun reportEventOnceForPage(
         name: String,
         key: String?,
-        vararg value: Pair<String, Any?>
+        vararg value: Pair<String, String>
     ) {
         val uniqueKey = "${name}${key}"
         if (reportedKeys.contains(uniqueKey)) return

@@ -1,6 +1,7 @@
 package com.solnevik.core
 
 import android.app.Application
+import android.content.Context
 import com.solnevik.core.utils.ActivityStack
 import com.solnevik.core.utils.ext.ActivityCallbackDispatcher
 
@@ -12,6 +13,11 @@ open class BaseApp:Application() {
     companion object {
 
         lateinit var instance:BaseApp
+
+        val context: Context get() = instance
+
+        /** False until onCreate has set [instance]. */
+        val isCreated: Boolean get() = ::instance.isInitialized
     }
 
     override fun onCreate() {

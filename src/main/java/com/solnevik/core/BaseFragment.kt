@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.CallSuper
 import androidx.fragment.app.Fragment
 import com.solnevik.core.event.LoginStateEvent
-import app.billing.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 abstract class BaseFragment : Fragment() {
 
@@ -25,6 +25,8 @@ abstract class BaseFragment : Fragment() {
 
     private var firstResume = true
 
+    fun showLoading() = showLoading(this)
+
     open fun initView() {}
 
     open fun initData() {}
@@ -33,14 +35,22 @@ abstract class BaseFragment : Fragment() {
 
     open fun onFirstResume() {}
 
+    /** Registers the page's observers of its view models. */
+    @CallSuper
+    open fun observe() {}
+
+    open fun onLoginStateChanged() {
+        initData()
+    }
+
     /**
      * Description:Activity account changes observe of login state
      */
     @CallSuper
     open fun observeLoginState() {
         // The observer follows this fragment's lifecycle, not its view's.
-        EventBus.get(LoginStateEvent::class.java.name).observe(this) {
-            initData()
+        LiveEventBus.get<Any>(LoginStateEvent::class.java.name).observe(this) {
+            onLoginStateChanged()
         }
     }
 
@@ -52,6 +62,7 @@ abstract class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         initView()
         observeLoginState()
+        observe()
         initData()
         initListener()
     }

@@ -1,5 +1,6 @@
 package com.solnevik.core
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.solnevik.core.utils.ext.onClick
 import listener.OnItemViewListener
@@ -13,7 +14,7 @@ abstract class BaseRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * 列表项点击监听。
      */
-    var listItemClickListener: OnItemViewListener? = null
+    var listItemClickListener: OnItemViewListener<View, Int, Any>? = null
 
     /**
      * 用于线程同步的锁对象。
@@ -24,6 +25,9 @@ abstract class BaseRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
      * 数据容器列表，存储实际的数据对象。
      */
     private val dataList = mutableListOf<Any>()
+
+    /** The items, for holders to read theirs by position. */
+    val items: List<Any> get() = dataList
 
     /**
      * 数据观察者，用于监听数据变化并处理相应的 UI 更新。

@@ -2,7 +2,7 @@ package androidx.camera.camera2.internal
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.BaseFragment
 

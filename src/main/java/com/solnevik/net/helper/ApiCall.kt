@@ -1,9 +1,7 @@
 package com.solnevik.net.helper
 
-import androidx.datastore.preferences.protobuf.l
 import com.alibaba.fastjson.JSONObject
 import com.solnevik.ralrolio.init.AppInitializer
-import com.solnevik.ralrolio.page.check.CourseLauncher
 import config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -29,11 +27,11 @@ suspend fun apiCallToJson(call: suspend CoroutineScope.() -> JSONObject): JSONOb
             e.printStackTrace()
             // A failure is returned as a JSON object in the ApiResponse shape instead of being
             // thrown.
-            CourseLauncher.failureOf(e).toJson()
+            ApiFailure.of(e).toJson()
         }
     }
 
-suspend fun apiCallToResponse(call: suspend CoroutineScope.() -> ApiResponse<Any?>): ApiResponse<Any?> = coroutineScope {
+suspend fun <T> apiCallToResponse(call: suspend CoroutineScope.() -> ApiResponse<T>): ApiResponse<T> = coroutineScope {
     val asyncAwait = runCatching {
         call()
     }
@@ -41,14 +39,14 @@ suspend fun apiCallToResponse(call: suspend CoroutineScope.() -> ApiResponse<Any
         asyncAwait.getOrNull()
     } else {
         asyncAwait.exceptionOrNull()?.printStackTrace()
-        l.f(asyncAwait)
+        ApiFailure.toApiResponse<T>(asyncAwait)
     }.let {
         // A null result becomes an empty ApiResponse with status 0, so isSuccess is false.
         return@let it ?: ApiResponse()
     }.apply {
         // 777: the session token is no longer valid
-        if (status == 777 && AppConfig.token != null) {
-            AppInitializer.onTokenInvalid()
+        if (status == 777 && AppConfig.instance != null) {
+            AppInitializer.onTokenExpired()
         }
     }
 }

@@ -24,11 +24,19 @@ class ApiFailure(
     /**
      * Builds the same fields as toJson but keeps the throwable as an object.
      */
-    fun toApiResponse(): ApiResponse<Any?> {
-        return ApiResponse<Any?>().apply {
+    fun <T> toApiResponse(): ApiResponse<T> {
+        return ApiResponse<T>().apply {
             status=this@ApiFailure.status
             message=this@ApiFailure.message
             throwable=this@ApiFailure.throwable
         }
+    }
+
+    companion object {
+        /** A call that threw: status -1 (neither a success nor a server status); an HTTP code stays readable as ApiResponse.throwCode. */
+        fun of(e: Throwable?) = ApiFailure(-1, e?.message, e)
+
+        /** The response a failed call's Result stands for. */
+        fun <T> toApiResponse(result: Result<*>): ApiResponse<T> = of(result.exceptionOrNull()).toApiResponse()
     }
 }

@@ -1,15 +1,14 @@
 package com.solnevik.ralrolio.api
 
 import com.solnevik.core.utils.AppPrefs
-import com.solnevik.net.factory.OkHttpClientFactory
+import com.solnevik.net.factory.OkHttpFactory
 import converter.ResponseConverterFactory
-import interceptor.HeaderInterceptor
 import interceptor.RetryInterceptor
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 
 /**
- * Single shared ApiService, built on first access to apiService.
+ * Single shared ApiService, built on the first getApiService() call.
  */
 object ApiServiceProvider {
     /**
@@ -20,11 +19,13 @@ object ApiServiceProvider {
         // process restarts.
         val isDebugModel: Boolean =
             AppPrefs.getBoolean("isDebugModel", false)
-        val baseUrl = if (isDebugModel) "http://192.168.1.110:9002" else "https://api.example/"
+        // The system property ralrolio.baseUrl (set by the start command and the tests) points it
+        // at the local backend stand-in.
+        val baseUrl = System.getProperty("ralrolio.baseUrl")
+            ?: if (isDebugModel) "http://192.168.1.110:9002/" else "https://api.example/"
         // The argument is the negation of the debug flag, so it is true in release builds.
-        val client = OkHttpClientFactory.instance.value.createClientBuilder(!isDebugModel)
-        client.addInterceptor(HeaderInterceptor())
-        // Interceptors run in the order added: headers first, then retry, then logging.
+        val client = OkHttpFactory.createClientBuilder(!isDebugModel)
+        // Interceptors run in the order added: the factory's (headers among them), then retry, then logging.
         client.addInterceptor(RetryInterceptor())
         // Full bodies carry tokens, so they are only logged in debug mode
         val logLevel = if (isDebugModel) HttpLoggingInterceptor.Level.BODY
@@ -35,18 +36,17 @@ object ApiServiceProvider {
         val builder = Retrofit.Builder()
         // This client is replaced by the one set below; the last client() call is the one used.
         builder.client(
-            OkHttpClientFactory.instance.value
-                .createClientBuilder(!isDebugModel).build()
+            OkHttpFactory.createClientBuilder(!isDebugModel).build()
         )
         builder.baseUrl(baseUrl)
         builder.addConverterFactory(ResponseConverterFactory())
-        // Must stay after the first client() call, or the headers, retry and logging interceptors
-        // would be lost.
+        // Must stay after the first client() call, or the retry and logging interceptors would be
+        // lost.
         builder.client(client.build())
         val retrofit = builder.build()
         retrofit.create(ApiService::class.java)
     }
 
-    val apiService: ApiService by serviceLazy
+    fun getApiService(): ApiService = serviceLazy.value
 
 }

@@ -1,5 +1,6 @@
 package com.solnevik.ralrolio.billing
 
+import com.solnevik.core.utils.ext.toast
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
@@ -164,7 +165,7 @@ class BillingManager(context: Context) {
         if (billingClient.isReady) {
             val billingResult = billingClient.isFeatureSupported(BillingClient.FeatureType.PRODUCT_DETAILS)
             if (billingResult.responseCode != 0) {
-                com.facebook.appevents.cloudbridge.d_2.C("您的Google服务版本已过时，请升级Google服务")
+                "您的Google服务版本已过时，请升级Google服务".toast()
                 return productList
             }
             val skuDetailsParamsInAPP = ArrayList<QueryProductDetailsParams.Product>()
@@ -215,7 +216,7 @@ class BillingManager(context: Context) {
                 }
                 return productList
             } else {
-                com.facebook.appevents.cloudbridge.d_2.C("未查询到可供购买的商品，请检查网络")
+                "未查询到可供购买的商品，请检查网络".toast()
                 return productList
             }
         } else {

@@ -1,6 +1,7 @@
 package com.solnevik.ralrolio.billing;
 
-import com.solnevik.core.utils.ext.CoroutineExtKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -23,7 +24,6 @@ public final class BillingReconnector {
         if ((manager.state) > 10) return;
         // Runs on the IO dispatcher under GlobalScope, so the job is not cancelled with any
         // screen.
-        CoroutineExtKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
-                new BillingManager$init$1$onBillingServiceDisconnected$1(manager, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BillingManager$init$1$onBillingServiceDisconnected$1(manager, null));
     }
 }

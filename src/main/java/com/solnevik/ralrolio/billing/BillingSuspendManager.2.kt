@@ -52,7 +52,7 @@ class BillingSuspendManager {
             }
             //校验购买结果
             val result = withContext(Dispatchers.IO) { notifyRequest(bundle) }
-            if (result.isSuccess()) {//校验成功，改变订单的状态(已校验)
+            if (result.isSuccess) {//校验成功，改变订单的状态(已校验)
                 // Status 3 is only set after the server accepts the request; any failure or
                 // exception leaves the status unchanged, so the record is retried on the next
                 // pass.
@@ -65,7 +65,7 @@ class BillingSuspendManager {
     }
 
     private suspend fun consume(record: BillingRecord) {
-        val helper = BillingManager.newInstance(AppContextHolder.getApp())
+        val helper = BillingManager.newInstance(AppContextHolder.getContext())
         // An empty purchase list is taken to mean the item was already consumed, so the record is
         // closed without being sent for verification.
         val allPurchases = helper.queryPurchase("inapp")

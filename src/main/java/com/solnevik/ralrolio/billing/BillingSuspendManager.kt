@@ -1,17 +1,12 @@
 package com.solnevik.ralrolio.billing
 
-import androidx.datastore.preferences.protobuf.l
 import com.alibaba.fastjson.JSONObject
 import com.solnevik.almanac.abroad.page.recharge.manager.db.BillingRecord
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.billing.db.BillingRecordDBManager
-import com.solnevik.ralrolio.init.AppInitializer
-import com.solnevik.net.helper.ApiResponse
-import config.AppConfig
-import kotlinx.coroutines.Dispatchers
+import com.solnevik.net.helper.apiCallToResponse
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class BillingSuspendManager private constructor(){
@@ -73,7 +68,9 @@ class BillingSuspendManager private constructor(){
         params["orderId"] = record.orderId
         params["purchaseToken"] = record.purchaseToken
         params["productId"] = record.productId
-        val res = apiCallToResponse(params)
+        // A network exception is caught there, so the coroutine does not crash and the record keeps
+        // its current status.
+        val res = apiCallToResponse { ApiServiceProvider.getApiService().paySuccessNotify(params.toJSONString().toRequestBody()) }
         if (res.status == 0) {
             // 999 marks the record finished; neither status-1 nor status-2 queries return it
             // again.
@@ -82,21 +79,5 @@ class BillingSuspendManager private constructor(){
         }
     }
 
-    private suspend fun apiCallToResponse(params: JSONObject): ApiResponse<Boolean> = withContext(Dispatchers.IO) {
-        // A network exception is caught here, so the coroutine does not crash and the record keeps
-        // its current status.
-        val result = runCatching { ApiServiceProvider.apiService.paySuccessNotify(params.toJSONString().toRequestBody()) }
-        val res: ApiResponse<Boolean>? = if (result.isSuccess) {
-            result.getOrNull()
-        } else {
-            result.exceptionOrNull()?.printStackTrace()
-            l.f(result)
-        }
-        // 777: 登录状态失效，重新初始化
-        if (res != null && res.status == 777 && AppConfig.token != null) {
-            AppInitializer.reset()
-        }
-        res ?: ApiResponse()
-    }
 
 }

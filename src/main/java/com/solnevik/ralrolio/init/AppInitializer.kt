@@ -1,8 +1,9 @@
 package com.solnevik.ralrolio.init
 
+import android.content.pm.PackageManager
 import android.text.format.DateFormat
+import androidx.core.content.ContextCompat
 import app.calendar.CalendarReminders
-import cn.thinkingdata.analytics.i_2
 import com.solnevik.core.BaseApp
 import com.solnevik.core.utils.ActivityStack
 import com.solnevik.ralrolio.language.Language
@@ -25,13 +26,16 @@ object AppInitializer {
      */
     @JvmStatic
     fun onTokenExpired() {
-        // 关闭所有页面，稍后弹出登录框
-        ActivityStack.instance.finishAllActivity()
+        // 关闭栈顶以外的页面，稍后在栈顶页面弹出登录框
+        ActivityStack.instance.finishAllActivity(except = ActivityStack.instance.activityStack.lastOrNull())
         // A fresh scope per call, tied to no page, so it outlives the activities just finished.
         CoroutineScope(Dispatchers.IO).launch {
             tokenExpired()
         }
     }
+
+    /** The analytics super properties, read by TDAnalyticsManager. */
+    val superProperties: JSONObject get() = buildBaseParams()
 
     /**
      * 构建基础参数
@@ -58,8 +62,8 @@ object AppInitializer {
      * 构建用户设置信息（userSet）
      */
     @JvmStatic
-    fun buildUserSetParams(): HashMap<String, Any> {
-        val params = HashMap<String, Any>()
+    fun buildSuperProperties(): HashMap<String, JSONObject> {
+        val params = HashMap<String, JSONObject>()
 
         val userSet = JSONObject()
 
@@ -87,7 +91,7 @@ object AppInitializer {
 
         val app = BaseApp.instance
         // The check is for READ_CALENDAR; without it warn_set is sent as an empty string.
-        val hasWrite = i_2.c(app, "android.permission.READ_CALENDAR")
+        val hasWrite = ContextCompat.checkSelfPermission(app, "android.permission.READ_CALENDAR") == PackageManager.PERMISSION_GRANTED
 
         // 提醒设置
         var warnSet = ""
@@ -144,7 +148,7 @@ object AppInitializer {
         }
 
         // 规范化语言代码
-        val currentLang = Language.normalizeLanguageCode(Language.instance.currentLanguage)
+        val currentLang = Language.normalizeLanguageCode(Language.instance.languageCode)
 
         userSet.put("warn_set", warnSet)
         userSet.put("language", currentLang)

@@ -8,11 +8,10 @@ import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.init.AppInitializer
 import com.solnevik.ralrolio.language.model.LanguageModel
 import com.solnevik.net.helper.ApiResponse
-import androidx.datastore.preferences.protobuf.l
+import com.solnevik.net.helper.ApiFailure
 import appcontext.AppContextHolder
 import cache.AssetCache
 import config.AppConfig
-import util.JsonHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -60,6 +59,9 @@ class Language
     }
 
     var languageCode: String = AppPrefs.getString("language", "system") ?: "system"
+
+    /** Whether the current language (or, for "system", the device's) is Chinese. */
+    val isZh: Boolean get() = normalizeLanguageCode(languageCode).startsWith("zh")
     var languageList: MutableList<LanguageModel>? = ArrayList()
     var configJson: JSONObject? = null
 
@@ -129,24 +131,27 @@ class Language
         LanguageHolder.instance = LanguageStrings(configJson)
     }
 
+    /** A tag name (the tool menu's option names) in the current language, null when it has none. */
+    fun getTag(name: String?): String? = name?.let { configJson?.getJSONObject("tag")?.getString(it) }
+
     fun upgrade()
     {
         CoroutineScope(Dispatchers.IO).launch {
             val response = withContext(Dispatchers.IO) {
                 val result = runCatching {
-                    ApiServiceProvider.apiService.languageConfig(AppPrefs.store.getLong("language_last_update_time"))
+                    ApiServiceProvider.getApiService().languageConfig(AppPrefs.getLong("language_last_update_time"))
                 }
 
                 val apiResponse: ApiResponse<JSONObject>? = if(result.isSuccess) result.getOrNull() else
                 {
                     result.exceptionOrNull()?.printStackTrace()
-                    // On a failed request, the Result is handed to l.f as the response.
-                    l.f(result)
+                    // On a failed request, the Result is handed to ApiFailure as the response.
+                    ApiFailure.toApiResponse(result)
                 }
                 // 状态码 777 时重新初始化
-                if(apiResponse != null && apiResponse.status == 777 && AppConfig.netTestTimeout != null)
+                if(apiResponse != null && apiResponse.status == 777 && AppConfig.instance != null)
                 {
-                    AppInitializer.reinit()
+                    AppInitializer.onTokenExpired()
                 }
                 apiResponse ?: ApiResponse()
             }
@@ -164,7 +169,7 @@ class Language
                     ).let { languageList ->
                         if (languageList != null && languageList.isNotEmpty())
                         {
-                            AppPrefs.put(JsonHelper.toJson(languageList), "language_config")
+                            AppPrefs.put(JSON.toJSONString(languageList), "language_config")
                             // Forces a reload so the freshly saved config replaces the cached
                             // list.
                             applyLanguage(true)

@@ -29,7 +29,7 @@ class NotificationWorker(context: Context, workerParams: WorkerParameters) : Wor
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationHelper.createNamedChannel()
             NotificationHelper.applyDefaultDescription(channel)
-            val notificationManager = context.getSystemService(NotificationManager::class.java)
+            val notificationManager = context.getSystemService(NotificationManager::class.java)!!
             notificationManager.createNotificationChannel(channel)
         }
     }
@@ -38,9 +38,11 @@ class NotificationWorker(context: Context, workerParams: WorkerParameters) : Wor
         /**
          * 1. 解析标题
          */
-        val noticeString = UserPreferences.getNoticeStrings()
+        val noticeString = UserPreferences.noticeStrings
         val type: Type = TypeToken.getParameterized(MutableList::class.java, NoticeData::class.java).type
         val notices = Gson().fromJson<MutableList<NoticeData>>(noticeString, type)
+        // Until the server has sent notices there is nothing to show.
+        if (notices.isNullOrEmpty()) return Result.success()
         val notice = notices[Random().nextInt(notices.size)]
 
         applicationContext.sendNotification(

@@ -10,9 +10,6 @@ import java.io.File
  */
 object QiniuStore {
 
-    private val userId = AccountManager.getCurrentUserId()
-
-
     private val uploadManager by lazy {
         UploadManager()
     }
@@ -20,7 +17,8 @@ object QiniuStore {
 
     suspend fun uploadFile(file: File, fileName: String): String? {
         return try {
-            val qiniuKey = "ralrolio/$userId/train/$fileName"
+            // The user at upload time (it changes with login and logout)
+            val qiniuKey = "ralrolio/${AccountManager.getCurrentUserId()}/train/$fileName"
             val apiService = ApiServiceProvider.getApiService()
 
             val response = apiService.getQiNiuToken()

@@ -1,10 +1,10 @@
 package com.solnevik.ralrolio.widget
 
+import com.solnevik.core.utils.ext.dp
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.facebook.appevents.cloudbridge.d_2
 import com.solnevik.ralrolio.R
 
 class CustomRatingBar @JvmOverloads constructor(
@@ -25,7 +25,7 @@ class CustomRatingBar @JvmOverloads constructor(
         }
     var filledStarResId = R.drawable.star_fitled
     var emptyStarResId = R.drawable.star_norma
-    var starSize = d_2.k(35)
+    var starSize = 35.dp
 
     init {
         orientation = HORIZONTAL
@@ -55,9 +55,9 @@ class CustomRatingBar @JvmOverloads constructor(
         for (i in 1..starCount) {
             val starImageView = ImageView(context)
             val layoutParams = LayoutParams(starSize, starSize)
-            // Each star gets d_2.k(9) on both sides, so five stars take 5 × (starSize + 2 ×
-            // d_2.k(9)) in width.
-            layoutParams.setMargins(d_2.k(9), 0, d_2.k(9), 0)
+            // Each star gets 9.dp on both sides, so five stars take 5 × (starSize + 2 ×
+            // 9.dp) in width.
+            layoutParams.setMargins(9.dp, 0, 9.dp, 0)
             starImageView.layoutParams = layoutParams
             // Stars 1..rating are filled, so rating 0 shows all empty and a rating above starCount
             // shows all filled.

@@ -1,12 +1,12 @@
 package com.solnevik.ralrolio.widget
 
+import com.solnevik.core.utils.ext.dp
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.facebook.appevents.cloudbridge.d_2
 
 class PullZoomCoordinatorLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     CoordinatorLayout(context, attrs, defStyleAttr) {
@@ -49,10 +49,10 @@ class PullZoomCoordinatorLayout @JvmOverloads constructor(context: Context, attr
                 }
                 if (pulling) {
                     // The zoom moves 0.4 px per px dragged; the threshold is reached once the zoom
-                    // grows by d_2.k(100).
+                    // grows by 100.dp.
                     val zoomDelta = (event.y - touchStartY) * dragFactor
                     setZoom(zoomDelta)
-                    thresholdReached = zoomDelta >= d_2.k(100)
+                    thresholdReached = zoomDelta >= 100.dp
                     pullZoomingCallback?.invoke(thresholdReached)
                 }
             }

@@ -3,10 +3,8 @@ package com.solnevik.report.facebook
 import android.app.Application
 import android.os.Bundle
 import android.os.Parcelable
-import eventlogging.FacebookEventLogger
-import eventlogging.FacebookLogger
+import com.facebook.appevents.AppEventsLogger
 import com.solnevik.base.BaseReportModule
-import crashguard.CrashReporter
 
 /**
  * Forwards report events to the Facebook event logger; nothing is sent until init has created the
@@ -14,28 +12,17 @@ import crashguard.CrashReporter
  */
 class FacebookReportModule: BaseReportModule() {
 
-    private var logger: FacebookLogger? = null
+    private var logger: AppEventsLogger? = null
 
     override fun init(context: Application) {
-        logger = FacebookLogger(context)
+        logger = AppEventsLogger.newLogger(context)
     }
 
-    override fun report(name: String, params: HashMap<String, Any?>?) {
+    override fun report(name: String, params: HashMap<String, Any>?) {
         if (params.isNullOrEmpty()) {
-            logger?.apply {
-                val events: FacebookEventLogger = eventLogger
-                // Skip the call while the logger is flagged as crashing
-                if (!CrashReporter.isCrashing(events)) {
-                    try {
-                        // A null bundle is passed so the event goes out with no parameters at all.
-                        events.logEvent(null, name)
-                    } catch (e: Throwable) {
-                        // Failures here go to the crash reporter instead of propagating to the
-                        // caller.
-                        CrashReporter.handleThrowable(events, e)
-                    }
-                }
-            }
+            // The event goes out with no parameters at all; the SDK's crash shield keeps its
+            // failures from reaching the caller.
+            logger?.logEvent(name)
         } else {
             val bundle = Bundle()
             // Types with no dedicated Bundle setter are sent as their string form; a null value
@@ -52,9 +39,7 @@ class FacebookReportModule: BaseReportModule() {
                     else -> bundle.putString(p.key, v?.toString() ?: "")
                 }
             }
-            // This path skips the crash check and try/catch used for parameterless events, so
-            // exceptions reach the caller.
-            logger?.eventLogger?.logEvent(bundle, name)
+            logger?.logEvent(name, bundle)
         }
     }
 

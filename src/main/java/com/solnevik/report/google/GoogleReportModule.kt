@@ -3,10 +3,9 @@ package com.solnevik.report.google
 import android.app.Application
 import android.os.Bundle
 import android.os.Parcelable
-import analyticsholder.FirebaseAnalyticsHolder
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.solnevik.base.BaseReportModule
-import appcore.AppInstance
 
 /**
  * Sends report events to Firebase Analytics through one instance shared by every module.
@@ -16,24 +15,11 @@ class GoogleReportModule: BaseReportModule(){
     private var analytics: FirebaseAnalytics? = null
 
     override fun init(context: Application) {
-        // Lazily create the shared analytics instance from the default app's context
-        if (FirebaseAnalyticsHolder.instance == null) {
-            // The check is repeated under the lock so two threads racing through init create only
-            // one instance.
-            synchronized(FirebaseAnalyticsHolder.lock) {
-                if (FirebaseAnalyticsHolder.instance == null) {
-                    val app = AppInstance.getInstance()
-                    // checkState runs before the default app's context is used.
-                    app.checkState()
-                    FirebaseAnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.applicationContext)
-                }
-            }
-        }
-        // Never null here, since the block above assigned it if it was missing.
-        analytics = FirebaseAnalyticsHolder.instance!!
+        // The shared analytics instance of the default Firebase app (throws when there is none)
+        analytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
     }
 
-    override fun report(name: String, params: HashMap<String, Any?>?) {
+    override fun report(name: String, params: HashMap<String, Any>?) {
         if(params.isNullOrEmpty()){
             // Empty params and null params both log the event with no bundle.
             analytics?.logEvent(name, null)

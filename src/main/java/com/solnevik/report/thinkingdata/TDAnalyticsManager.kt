@@ -15,6 +15,9 @@ class TDAnalyticsManager {
 
         var superPropertiesProvider: AppInitializer? = null
 
+        /** Gives the user profile (userSetOnce/userSet/userAdd) that AccountManager sends when the user changes. */
+        var userPropertiesProvider: AppInitializer? = null
+
         val isInitialized: Boolean
             get() {
                 // Initialization is inferred from the SDK's instance map being non-empty; every
@@ -31,22 +34,24 @@ class TDAnalyticsManager {
          *
          * @param eventName 事件名
          * @param function
-         *  it JSONObject
+         *  fills the event's JSONObject (its receiver)
          */
         fun track(
             eventName: String,
-            function: ((JSONObject) -> Unit)?,
+            function: (JSONObject.() -> Unit)?,
         ) = trackEvent(
             eventName,
             if (function == null) {
                 null
             } else {
                 // The caller's lambda fills a fresh JSONObject before the event is sent.
-                JSONObject().also(function)
+                JSONObject().apply(function)
             }
         )
 
-        fun trackEvent(eventName: String, properties: JSONObject?) {
+        @JvmStatic
+        @JvmOverloads
+        fun trackEvent(eventName: String, properties: JSONObject? = null) {
             if (!isInitialized) {
                 return
             }
@@ -71,11 +76,11 @@ class TDAnalyticsManager {
             TDAnalyticsManager.track(
                 eventName = "ui_click",
                 function = {
-                    it.put(
+                    put(
                         "element_path",
                         elementPath
                     )
-                    it.put(
+                    put(
                         "from_ui_path",
                         fromUiPath
                     )
@@ -90,16 +95,23 @@ class TDAnalyticsManager {
             TDAnalyticsManager.track(
                 eventName = "ui_lauch",
                 function = {
-                    it.put(
+                    put(
                         "ui_path",
                         uiPath
                     )
-                    it.put(
+                    put(
                         "from_ui_path",
                         fromUiPath
                     )
                 }
             )
+        }
+
+        /** Drops the user's analytics profile (the account is gone). */
+        fun clearUserInfo() {
+            runCatching {
+                TDAnalytics.userDelete()
+            }
         }
 
         fun updateSuperProperties() {

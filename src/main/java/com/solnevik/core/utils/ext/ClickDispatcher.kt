@@ -50,7 +50,7 @@ class ClickDispatcher(val payload: Any, val position: Int, val kind: Int) :
             }
             else -> {
                 payload as CustomRatingBar
-                payload.setRating(position.toFloat())
+                payload.rating = position
             }
         }
     }

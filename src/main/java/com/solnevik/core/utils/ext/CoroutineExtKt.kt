@@ -300,39 +300,6 @@ public fun <T> g_2<T>.buffered(capacity: Int): g_2<T> {
         kotlinx.coroutines.flow.internal.g_2(this, actualCapacity, onBufferOverflow, 2)
 }
 
-/**
- * 防止重复点击事件 默认0.3秒内不可重复点击
- */
-// 最近一次点击的时间
-var lastClickTime: Long = 0
-/**
- * Shared by every ClickDispatcher, so rapid taps on different views count toward the same total.
- */
-var clickCount = 0
-
-fun View.isClickAllowed(): Boolean {
-    val currentTimeMillis = System.currentTimeMillis()
-    val lastClickTimeMills =
-        if (getTag(1123460103) != null) getTag(1123460103) as Long else -301L
-    val delayTime =
-        if (getTag(1123461123) != null) getTag(1123461123) as Long else 300L
-    val isFastClick = (currentTimeMillis - lastClickTimeMills) < delayTime
-    // The timestamp is updated even when a click is rejected, so steady tapping stays blocked.
-    // Example: taps at 0, 200 and 400 ms give allowed, rejected, rejected.
-    setTag(1123460103, currentTimeMillis)
-    return !isFastClick
-}
-
-@SuppressLint("ClickableViewAccessibility")
-fun View.setSafeClickListener(clickAction: (View) -> Unit){
-    // isClickAllowed reads this per-view delay. Views without it fall back to 300 ms.
-    setTag(1123461123, 300L)
-    setOnTouchListener(p_2(this, 3))
-    setOnClickListener {
-        if (isClickAllowed())
-            clickAction(it)
-    }
-}
 
 /**
  * Returns a reusable cancellable continuation claimed from [continuation], or a new one.
@@ -393,74 +360,6 @@ fun createFailure(exception: Throwable): Result.Failure {
     return Result.Failure(exception)
 }
 
-/**
- * 设置文字左侧的图片
- * @receiver TextView
- * @param d Drawable?
- */
-fun TextView.setStartDrawable(d: Drawable?) {
-    // The padding is saved and then written back after the drawables change.
-    val padding = this.compoundDrawablePadding
-    if (null != d) {
-        // setCompoundDrawables uses the drawable's existing bounds, so they are set to its minimum
-        // size first.
-        d.setBounds(0, 0, d.minimumWidth, d.minimumHeight)
-    }
-    this.setCompoundDrawables(d, null, null, null)
-    this.compoundDrawablePadding = padding
-}
-
-val Context.activity: Activity?
-    get() {
-        var context = this
-        // The wrapper chain is unwrapped until an Activity is found. An application context, or
-        // one that is not a wrapper, gives null.
-        while (context is ContextWrapper) {
-            if (context is Activity) {
-                return context
-            }
-            context = context.baseContext
-        }
-        return null
-    }
-
-val Context.isLandscape: Boolean   //判断横竖屏
-    get() =this.resources.configuration.orientation==Configuration.ORIENTATION_LANDSCAPE
-
-internal fun getProcessName(context: Context): String {
-    // The result stays empty if the pid is not listed or if any lookup throws.
-    var currentProcessName = ""
-    try {
-        val pid = Process.myPid()
-        val mActivityManager = context
-                .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
-        if (mActivityManager != null) {
-            val runningAppProcessInfo = mActivityManager
-                    .runningAppProcesses
-            if (runningAppProcessInfo != null && runningAppProcessInfo.size > 0) {
-                for (appProcess in runningAppProcessInfo) {
-                    if (appProcess.pid == pid) {
-                        currentProcessName = appProcess.processName
-                        break
-                    }
-                }
-            }
-        }
-    } catch (e: Throwable) {
-    }
-    return currentProcessName
-}
-
-//打开应用设置
-fun Context.openAppSettings() {
-    val intent = Intent()
-    intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-    val uri: Uri = Uri.fromParts("package", this.packageName, null)
-    intent.data = uri
-    // This is needed when called from a context that is not an Activity.
-    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-    this.startActivity(intent)
-}
 
 /**
  * Calculates the final element of the given progression.
@@ -498,51 +397,6 @@ fun e0_2.launch(
     return coroutine
 }
 
-fun String.md5(): String {
-    var result: String? = null
-    try {
-        val bytes = this.toByteArray()
-        try {
-            val md5 = MessageDigest.getInstance("MD5")
-            md5.update(bytes)
-            val digest = md5.digest()
-            // Each of the 16 digest bytes becomes two characters, high nibble first. The mask
-            // drops the sign extension from toInt().
-            val chars = CharArray(32)
-            var k = 0
-            for (i in 0 until 16) {
-                val b = digest[i].toInt()
-                chars[k++] = HexDigits.DIGITS[b ushr 4 and 0xf]
-                chars[k++] = HexDigits.DIGITS[b and 0xf]
-            }
-            result = String(chars)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    } catch (e: Exception) {
-        e.printStackTrace()
-    }
-    // If hashing threw, result stays null and this throws NullPointerException.
-    return result!!
-}
-
-/**
- * 请求多个权限
- */
-fun Context.requestPermissions(permissions: Array<String>, callBack: OnItemViewListener) {
-    PermissionRequester.request(this, *permissions, callback = callBack)
-}
-
-/**
- * 请求相机权限
- */
-fun Context.requestCameraPermission(callBack: (Any?, Any?) -> Unit) {
-    PermissionRequester.request(
-        this,
-        Manifest.permission.CAMERA,
-        callback = OnItemViewListener { first, second -> callBack(first, second) }
-    )
-}
 
 fun serializedOnComplete(subscriber: Subscriber<*>, wip: AtomicInteger, error: AtomicThrowable) {
     // Only the caller that raises wip from 0 sends the terminal signal. terminate() returns the

@@ -1,9 +1,9 @@
 package com.solnevik.core.utils.ext
 
-import callback.OnItemViewListener
+import listener.OnItemViewListener
 
 internal class ObtainPermissionCallback1(private val callback: ((Boolean, Boolean) -> Unit)?) :
-    OnItemViewListener {
+    OnItemViewListener<List<String>?, List<String>?, Boolean> {
     override fun invoke(granted: List<String>?, deny: List<String>?, byFull: Boolean) {
         // The first argument is true when nothing was denied, so a null or empty deny list counts
         // as full success; byFull is passed through unchanged.

@@ -42,7 +42,7 @@ class BillingRecordDBManager {
     private val dbHelper: DbOpenHelper by lazy {
         // orderId is unique across the whole table, not per user, so inserting the same orderId
         // under a second user id fails.
-        DbOpenHelper(AppContextHolder.getApp(), "BillingRecord.db", null, 1).also {
+        DbOpenHelper(AppContextHolder.getContext(), "BillingRecord.db", null, 1).also {
             it.createSql =
                 "create table record (id integer primary key autoincrement,userId text,orderId text unique,productId text ,extra text,status integer)"
         }

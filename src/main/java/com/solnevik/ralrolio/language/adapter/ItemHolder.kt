@@ -13,7 +13,7 @@ class ItemHolder(
     private val languageAdapter: LanguageSwitchAdapter,
     private val binding: ItemLanguageSwitchBinding
 ) : BaseViewHolder(binding) {
-    override fun bindUI(position: Int) {
+    override fun bindData(position: Int) {
         // Throws ClassCastException if an item is not a LanguageModel.
         val item = languageAdapter.items[position] as LanguageModel
         binding.tvText.text = item.title

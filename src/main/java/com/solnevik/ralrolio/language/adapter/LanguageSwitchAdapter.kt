@@ -5,9 +5,9 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.gson.internal.a
 import com.solnevik.core.BaseRecyclerAdapter
 import com.solnevik.ralrolio.databinding.ItemLanguageSwitchBinding
+import com.solnevik.ralrolio.language.Language
 
 /**
  * Adapter over LanguageModel entries; ItemHolder casts every item to LanguageModel, so only that
@@ -17,7 +17,7 @@ class LanguageSwitchAdapter : BaseRecyclerAdapter() {
 
     init {
         // The list is read once at construction, so later changes to it need a new adapter.
-        addItems(a.p().languageList())
+        addItems(Language.instance.loadLanguageList())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

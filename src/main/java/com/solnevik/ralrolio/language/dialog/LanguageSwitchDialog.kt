@@ -5,15 +5,16 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.lxj.xpopup.core.BottomPopupView
+import com.solnevik.core.utils.ActivityStack
 import com.solnevik.core.utils.AppPrefs
 import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.DialogLanguageSwitchBinding
+import com.solnevik.ralrolio.language.Language
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.language.adapter.LanguageSwitchAdapter
 import com.solnevik.ralrolio.language.model.LanguageModel
 
-import com.google.gson.internal.a
 
 /**
  * 语言切换弹窗
@@ -36,21 +37,22 @@ class LanguageSwitchDialog(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         binding.rvLanguage.layoutManager = LinearLayoutManager(context)
         binding.rvLanguage.adapter = adapter
-        binding.tvTitle.text = LanguageHolder.texts.languageTitle
-        binding.btnSave.text = LanguageHolder.texts.save
+        binding.tvTitle.text = LanguageHolder.instance.languageTitle
+        binding.btnSave.text = LanguageHolder.instance.save
         binding.btnSave.onClick {
-            val language = a.p()
+            val language = Language.instance
             // Falls back to the first entry when nothing is checked
             val currentCode = ((adapter.items.find { (it as LanguageModel).check } ?: adapter.items[0]) as LanguageModel).code
             // Nothing is applied, saved or broadcast when the choice is unchanged, yet the dialog
             // still dismisses.
-            if (currentCode != language.code) {
-                language.code = currentCode
+            if (currentCode != language.languageCode) {
+                language.languageCode = currentCode
                 language.applyLanguage(false)
                 // The code is saved after it is applied, so a failure in applyLanguage leaves the
                 // stored value untouched.
-                AppPrefs.save(language.code, "language")
-                a.o().onLanguageChanged()
+                AppPrefs.put(language.languageCode, "language")
+                // Every open screen is rebuilt, so each one reads its texts in the new language.
+                ActivityStack.instance.activityStack.toList().forEach { it.recreate() }
             }
             dismiss()
         }

@@ -29,8 +29,8 @@ import com.solnevik.ralrolio.language.LanguageHolder
 import app.image.ImageUtil
 import photo.PhotoResultHolder
 import viewbinding.ViewBindingDelegate
-import views.gone
-import views.visible
+import viewext.gone
+import viewext.visible
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.Executors
@@ -140,7 +140,7 @@ open class ObtainFacePhotoActivity : BaseActivity(), FaceResultListener {
 
             }, ContextCompat.getMainExecutor(this)
         )
-        setSafeClickListener(binding.btnGet) {
+        binding.btnGet.setSafeClickListener {
             showProcessingDialog("Loading...", false)
             val photoFile = File.createTempFile(System.currentTimeMillis().toString(), ".jpg")
             val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile)
@@ -149,7 +149,7 @@ open class ObtainFacePhotoActivity : BaseActivity(), FaceResultListener {
             imageCapture.takePicture(outputOptions, backgroundExecutor,
                 ObtainFacePhotoSaveCallback(this))
         }
-        setSafeClickListener(binding.btnGetPermission) {
+        binding.btnGetPermission.setSafeClickListener {
             activityContext.openAppSettings()
         }
     }

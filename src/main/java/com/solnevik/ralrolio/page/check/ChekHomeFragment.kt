@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.camera.core.impl.utils.executor.loadRoundedBitmap
 import androidx.fragment.app.viewModels
-import bindingdelegate.ViewBindingDelegate2
+import viewbinding.ViewBindingDelegate2
 import com.zenvarex.cyclone.ui.base.state.UILoader
 import com.solnevik.base.Report
 import com.solnevik.core.BaseApp
 import com.solnevik.core.BaseFragment
-import com.solnevik.core.utils.ext.click
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.FragmentCheckHomeBinding
 import com.solnevik.ralrolio.databinding.ItemCheckhomeArticalBinding
@@ -56,7 +56,7 @@ class ChekHomeFragment : BaseFragment() {
             mBinding.tvRightMenu.visibility = if (id > 0) View.VISIBLE else View.INVISIBLE
             // The click handler is replaced on each emission so it always uses the latest id; the
             // menu stays hidden unless the id is positive.
-            mBinding.tvRightMenu.click{
+            mBinding.tvRightMenu.onClick{
                 showLoading()
                 Report.reportEvent("Detection_Table_CK", "button" to "检测结果")
                 TDAnalyticsManager.trackUIClick("检测table-检测结果")
@@ -107,11 +107,11 @@ class ChekHomeFragment : BaseFragment() {
                 // The row was inflated with no parent, so its layout params come from adding it to
                 // llArticle; the cast relies on that container being a LinearLayout.
                 val lp = itemBinding.root.layoutParams as LinearLayout.LayoutParams
-                lp.leftMargin = AutoSizeUtils.dp2px(BaseApp.getContext(), 15)
+                lp.leftMargin = AutoSizeUtils.dp2px(BaseApp.context, 15)
 
                 itemBinding.tvTitle.text = it.title
                 itemBinding.root.layoutParams = lp
-                itemBinding.root.click { _ ->
+                itemBinding.root.onClick { _ ->
                     Report.reportEvent("Detection_Table_CK", "button" to "文章")
                     Report.reportEvent("Article_amt","title" to it.eventTracking)
                     TDAnalyticsManager.track("article_amt"){
@@ -126,7 +126,7 @@ class ChekHomeFragment : BaseFragment() {
     }
 
     private var loader : UILoader? = null
-    override fun onFirstVisible() {
+    override fun onFirstResume() {
         Report.reportEvent("Detection_Table_IM")
         TDAnalyticsManager.trackUILaunch("检测table", null)
         mBinding.llContent.parent?.let {
@@ -166,7 +166,7 @@ class ChekHomeFragment : BaseFragment() {
         ss.setSpan(UnderlineSpan(), 0, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         mBinding.tvRightMenu.text = ss
 
-        mBinding.rlStartSkin.click {
+        mBinding.rlStartSkin.onClick {
             Report.reportEvent("Detection_Table_CK", "button" to "AI皮肤检测")
             TDAnalyticsManager.trackUIClick("检测table-AI皮肤检测")
             // Non-members go to the VIP page instead of the detection-count check.

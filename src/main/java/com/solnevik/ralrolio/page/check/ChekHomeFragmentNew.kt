@@ -37,10 +37,8 @@ import com.solnevik.ralrolio.page.login.manager.AccountManager
 import com.solnevik.ralrolio.page.state.UIState
 import com.solnevik.ralrolio.page.vip.VipActivity
 import com.solnevik.ralrolio.page.web.WebActivity
-import com.solnevik.report.thinkingdata.tdTrackClickEvent
-import com.solnevik.report.thinkingdata.tdTrackShowEvent
-import com.solnevik.report.thinkingdata.track
-import delegate.ViewBindingDelegate2
+import com.solnevik.report.thinkingdata.TDAnalyticsManager
+import viewbinding.ViewBindingDelegate2
 import flake.FlakeItem
 import me.jessyan.autosize.utils.AutoSizeUtils
 import shadow.loadShadow
@@ -66,10 +64,10 @@ class ChekHomeFragmentNew : BaseFragment(){
     private val typeHeader = "typeHeader"
     private val typeBody = "typeBody"
 
-    override fun onFirstVisible() {
+    override fun onFirstResume() {
         Report.reportEvent("Detection_Table_IM")
         AppsFlyerLib.getInstance().logEvent(BaseApp.context, "detect_im", null)
-        tdTrackShowEvent("检测table", null)
+        TDAnalyticsManager.trackUILaunch("检测table", null)
 
         (mBinding.llContent.parent as? ViewGroup)?.let {
             it.removeView(mBinding.llContent)
@@ -105,7 +103,7 @@ class ChekHomeFragmentNew : BaseFragment(){
             holder.a<RelativeLayout>(R.id.testReportCl)
                 ?.onClick {
                     Report.reportEvent("Detection_Table_CK","button" to "AI皮肤检测")
-                    tdTrackClickEvent("检测table-AI皮肤检测")
+                    TDAnalyticsManager.trackUIClick("检测table-AI皮肤检测")
 
                     // Non-members go to the VIP page. Members must first pass the check-count
                     // query before the detect flow opens.
@@ -115,7 +113,7 @@ class ChekHomeFragmentNew : BaseFragment(){
                                 activity?.let { InviteDetectActivity.start(it, "检测table", true) }
                             } else {
                                 Report.reportEvent("Detection_Restrict_IM")
-                                tdTrackShowEvent("检测限制次数弹窗", null)
+                                TDAnalyticsManager.trackUILaunch("检测限制次数弹窗", null)
                                 CommonTipsDialog(requireContext()).apply {
                                     content=LanguageHolder.instance.w2
                                     negativeVisible=false
@@ -144,7 +142,7 @@ class ChekHomeFragmentNew : BaseFragment(){
             checkResultTv?.onClick {
                 showLoading()
                 Report.reportEvent("Detection_Table_CK","button" to "检测结果")
-                tdTrackClickEvent("检测table-检测结果")
+                TDAnalyticsManager.trackUIClick("检测table-检测结果")
                 // The loading shown above is dismissed in this callback even when the result is
                 // null. A null result only skips the navigation.
                 viewModel.requestCheckResult(checkRv.id){
@@ -198,10 +196,10 @@ class ChekHomeFragmentNew : BaseFragment(){
                         contentBinding.root.onClick { _ ->
                             Report.reportEvent("Detection_Table_CK","button" to "文章")
                             Report.reportEvent("Article_amt", "title" to articalItem.eventTracking)
-                            track("article_amt") {
+                            TDAnalyticsManager.track("article_amt") {
                                 put("name", articalItem.eventTracking)
                             }
-                            tdTrackClickEvent("检测table-文章")
+                            TDAnalyticsManager.trackUIClick("检测table-文章")
                             WebActivity.start(checkRv.context,
                                 " ",articalItem.url)
                         }
@@ -217,7 +215,7 @@ class ChekHomeFragmentNew : BaseFragment(){
                         activity?.let {
                             Report.reportEvent("Detection_Table_CK","button" to "课程板块")
 
-                            tdTrackClickEvent("检测table-课程")
+                            TDAnalyticsManager.trackUIClick("检测table-课程")
                             CourseIntroductionActivity.start(it, pos, lessonName, null, false, "检测页推荐")
                         }
                     }

@@ -1,7 +1,7 @@
 package com.solnevik.ralrolio.page.courseinstruction
 
+import com.solnevik.core.utils.ext.dp
 import android.view.ViewGroup
-import com.facebook.appevents.cloudbridge.d_2
 import com.solnevik.ralrolio.databinding.ActivityCourseintroductionNewBinding
 
 /**
@@ -20,7 +20,7 @@ class CourseIntroLayoutRunnable(val binding: ActivityCourseintroductionNewBindin
         when (mode) {
             0 -> {
                 val rvSelected = binding.rvSelected
-                val bottom = d_2.k(80)
+                val bottom = 80.dp
                 val params = rvSelected.layoutParams as ViewGroup.MarginLayoutParams
                 // Int.MAX_VALUE leaves the bottom margin unchanged
                 if (bottom != Int.MAX_VALUE) {
@@ -30,9 +30,9 @@ class CourseIntroLayoutRunnable(val binding: ActivityCourseintroductionNewBindin
             }
 
             else -> {
-                // Minimum height is the status bar plus d_2.k(60), so it must run after the status
+                // Minimum height is the status bar plus 60.dp, so it must run after the status
                 // bar is measured.
-                binding.cslLayout.setMinimumHeight(binding.statusBar.height + d_2.k(60))
+                binding.cslLayout.setMinimumHeight(binding.statusBar.height + 60.dp)
             }
         }
     }

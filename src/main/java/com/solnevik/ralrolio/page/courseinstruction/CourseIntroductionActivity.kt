@@ -17,7 +17,7 @@ import com.solnevik.base.Report
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.LoadState
 import com.solnevik.core.utils.AppPrefs
-import com.solnevik.core.utils.ext.click
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.ActivityCourseintroductionNewBinding
 import com.solnevik.ralrolio.event.ReCustomizeFinishEvent
@@ -32,14 +32,14 @@ import com.solnevik.ralrolio.page.specialparts.vm.SpecialPartVm
 import com.solnevik.ralrolio.page.vip.VipActivity
 import com.solnevik.ralrolio.utils.preference.UserPreferences
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
-import app.billing.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import viewbinding.ViewBindingDelegate
 import app.viewholder.CourseBigCoverAdapter
 import app.viewholder.CourseTagAdapter
 import app.viewholder.TrainAdapter
-import viewutils.ViewUtils
+import viewext.ViewUtils
 
 class CourseIntroductionActivity : BaseActivity() {
     private val binding by ViewBindingDelegate(ActivityCourseintroductionNewBinding::class.java)
@@ -88,7 +88,7 @@ class CourseIntroductionActivity : BaseActivity() {
 
     override fun initView() {
         fromPath = intent.getStringExtra("fromPath")
-        AppsFlyerLib.getInstance().logEvent(AppContextHolder.getAppContext(), "course_im", null)
+        AppsFlyerLib.getInstance().logEvent(AppContextHolder.getContext(), "course_im", null)
         TDAnalyticsManager.trackUILaunch("课程介绍页", fromPath)
 
         // Counts every open of this page; onBackPressed compares this count to the configured
@@ -186,7 +186,7 @@ class CourseIntroductionActivity : BaseActivity() {
             XPopup.Builder(dialog.context).asCustom(dialog).show()
         }
         binding.scrollView.setOnScrollStatusListener(CourseIntroductionListener(this))
-        binding.btnStartTrain.click {
+        binding.btnStartTrain.onClick {
             Report.reportEvent("Course_Introduce_CK", "button" to "开始训练")
             TDAnalyticsManager.trackUIClick("课程介绍页-开始训练")
             val lessonPackage = exerciseViewModel.lessonPackageLive.value
@@ -198,14 +198,14 @@ class CourseIntroductionActivity : BaseActivity() {
        // Posted before the first-open branch, so when both conditions hold the finish event is
        // sent twice.
        if(fromPath == "定制体验"){
-           EventBus.get(ReCustomizeFinishEvent::class.java.name).post(ReCustomizeFinishEvent())
+           LiveEventBus.get<Any>(ReCustomizeFinishEvent::class.java.name).post(ReCustomizeFinishEvent())
        }
         // On a first open, back goes to MainActivity instead of popping this page, so the VIP
         // threshold check below is skipped for that visit.
         if (isFirstOpenDetail){
             //发送消息 第一次打开
             UserPreferences.isFirstOpen = false
-            EventBus.get(ReCustomizeFinishEvent::class.java.name).post(ReCustomizeFinishEvent())
+            LiveEventBus.get<Any>(ReCustomizeFinishEvent::class.java.name).post(ReCustomizeFinishEvent())
            startActivity(Intent(this, MainActivity::class.java))
         }else{
             super.onBackPressed()

@@ -2,7 +2,7 @@ package com.solnevik.ralrolio.page.exercise
 
 import android.Manifest
 import android.view.View
-import views.ViewUtils
+import viewext.ViewUtils
 import cn.thinkingdata.analytics.i_2
 import com.solnevik.ralrolio.page.exercise.widget.LocalVideoPlayerView
 import com.solnevik.ralrolio.page.exercise.widget.toolmenu.MirrorToggle

@@ -4,14 +4,14 @@ import android.content.Intent
 import android.util.Log
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.billing.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.facebook.appevents.cloudbridge.m
 import com.lxj.xpopup.XPopup
 import com.solnevik.base.Report
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.ActivityStack
 import com.solnevik.core.utils.AppPrefs
-import com.solnevik.core.utils.ext.setOnClick
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.FaceConstants
 import com.solnevik.ralrolio.databinding.ActivityExerciseFinishBinding
 import com.solnevik.ralrolio.event.CameraRecordFinishEvent
@@ -124,7 +124,7 @@ class ExerciseFinishActivity : BaseActivity() {
         }
 
         binding.tvBeautyDesc.text = lessonPackage?.effectDescription
-        binding.btnRecord.setOnClick {
+        binding.btnRecord.onClick {
             Report.reportEvent("Train_End_CK",
                 Pair("button", "记录"))
             TDAnalyticsManager.trackUIClick("跟练结束页-记录")
@@ -142,7 +142,7 @@ class ExerciseFinishActivity : BaseActivity() {
             }
             startActivity(Intent(this,RecordFacePhotoActivity::class.java).putExtra("from","跟练"))
         }
-        binding.btnTrainAgain.setOnClick {
+        binding.btnTrainAgain.onClick {
             Report.reportEvent("Train_End_CK",
                 Pair("button", "再练一遍"))
             TDAnalyticsManager.trackUIClick("跟练结束页-再练一遍")
@@ -150,15 +150,15 @@ class ExerciseFinishActivity : BaseActivity() {
             ExerciseMainActivity.start(activityContext,lessonPackage!!.id)
             finish()
         }
-        binding.btnDone.setOnClick {
+        binding.btnDone.onClick {
             TDAnalyticsManager.trackUIClick("跟练结束页-完成")
             Report.reportEvent("Train_End_CK",
                 Pair("button", "完成"))
-            EventBus.get(RecordFinishEvent::class.java.name)
+            LiveEventBus.get<Any>(RecordFinishEvent::class.java.name)
                 .post(RecordFinishEvent())
             finish()
         }
-        binding.btnErrorRetry.setOnClick {
+        binding.btnErrorRetry.onClick {
             // Resubmits with the second lesson's id; a missing package or fewer than two lessons
             // yields null ids or an index failure.
             exerciseViewModel.submitTraining(lessonPackage?.id, lessonPackage?.lessons?.get(1)?.id, times, true, isPlan)
@@ -193,7 +193,7 @@ class ExerciseFinishActivity : BaseActivity() {
         // Upload runs on the IO dispatcher and is cancelled with this activity's lifecycle; UI
         // work is posted back with runOnUiThread.
         lifecycleScope.launch(Dispatchers.IO) {
-            val result = QiniuStore.instance.uploadFile(path,path.name)
+            val result = QiniuStore.uploadFile(path,path.name)
             Log.e("uploadLcoalFile", "result result: $result")
             runOnUiThread {
                 // Both branches end the same way: post the record-finished and switch-to-"mine"
@@ -202,21 +202,21 @@ class ExerciseFinishActivity : BaseActivity() {
                 if (result!=null) {
                     recordViewModel.uploadTrainingImg(result){
                         hideProcessingDialog()
-                        EventBus.get(CameraRecordFinishEvent::class.java.name)
+                        LiveEventBus.get<Any>(CameraRecordFinishEvent::class.java.name)
                             .post(CameraRecordFinishEvent(path))
-                        EventBus.get(SwitchHomeTabEvent::class.java.name)
-                            .post(SwitchHomeTabEvent("mine", extra = null))
+                        LiveEventBus.get<Any>(SwitchHomeTabEvent::class.java.name)
+                            .post(SwitchHomeTabEvent("mine", uriData = null))
                         // Runs inside the view model callback, so the stack is only cleared after
                         // uploadTrainingImg reports back.
-                        ActivityStack.instance.finishAll()
+                        ActivityStack.instance.finishAllActivity()
                     }
                 }else{
                     hideProcessingDialog()
-                    EventBus.get(CameraRecordFinishEvent::class.java.name)
+                    LiveEventBus.get<Any>(CameraRecordFinishEvent::class.java.name)
                         .post(CameraRecordFinishEvent(path))
-                    EventBus.get(SwitchHomeTabEvent::class.java.name)
-                        .post(SwitchHomeTabEvent("mine", extra = null))
-                    ActivityStack.instance.finishAll()
+                    LiveEventBus.get<Any>(SwitchHomeTabEvent::class.java.name)
+                        .post(SwitchHomeTabEvent("mine", uriData = null))
+                    ActivityStack.instance.finishAllActivity()
                 }
             }
         }

@@ -3,12 +3,12 @@ package com.solnevik.ralrolio.page.exercise
 import android.content.Intent
 import com.alibaba.fastjson.JSONObject
 import com.solnevik.ralrolio.event.ExerciseFinishEvent
-import app.billing.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class ExerciseFinishObserver(private val activity: ExerciseMainActivity) : (JSONObject?) -> Unit {
     override fun invoke(json: JSONObject?) {
         // Listeners are notified before the finish screen opens and this screen closes.
-        EventBus.get(ExerciseFinishEvent::class.java.name)
+        LiveEventBus.get<Any>(ExerciseFinishEvent::class.java.name)
             .post(ExerciseFinishEvent())
         activity.startActivity(
             Intent(activity, ExerciseFinishActivity::class.java).apply {

@@ -1,17 +1,17 @@
 package com.solnevik.ralrolio.page.exercise
 
+import com.solnevik.core.utils.ext.toast
 import androidx.lifecycle.lifecycleScope
-import com.facebook.appevents.cloudbridge.d_2
 import com.solnevik.base.Report
 import com.solnevik.core.utils.AppPrefs
-import com.solnevik.core.utils.ext.launch
+import kotlinx.coroutines.launch
 import com.solnevik.ralrolio.page.exercise.widget.toolmenu.ToolMenuItem
 import com.solnevik.ralrolio.page.exercise.widget.toolmenu.ExerciseToolMenuModel
 import com.solnevik.ralrolio.page.login.manager.AccountManager
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
-import extensions.hide
-import extensions.show
+import viewext.hide
+import viewext.show
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.q0_2
 import tasks.ExerciseTimerTask
@@ -29,7 +29,7 @@ class ExerciseMainToolMenuListener(
         Report.reportEvent("Music_amt", "title" to model.name)
         //埋点上报
         TDAnalyticsManager.track("music_amt") {
-            it.put("title", model.name)
+            put("title", model.name)
         }
         //点击上报
         TDAnalyticsManager.trackUIClick("跟练页-音乐")
@@ -38,7 +38,7 @@ class ExerciseMainToolMenuListener(
         // Read after toggle, so the pref holds the new state; the off tip shows only when music
         // was just switched off.
         if (!AppPrefs.getBoolean("exercise_is_open_bg_music", true)) {
-            d_2.C(LanguageHolder.instance.musicOffTip)
+            LanguageHolder.instance.musicOffTip.toast()
         }
     }
 
@@ -48,26 +48,26 @@ class ExerciseMainToolMenuListener(
         Report.reportEvent("Voice_amt", "title" to model.name)
         //埋点上报
         TDAnalyticsManager.track("voice_amt") {
-            it.put("title", model.name)
+            put("title", model.name)
         }
         activity.voicePlayerManager.play(activity.currentLesson, true)
         // Checked after play(), so the tip reflects the state the manual voice toggle just left
         // behind.
         if (!AppPrefs.getBoolean("exercise_is_open_voice", true)) {
-            d_2.C(LanguageHolder.instance.voiceOffTip)
+            LanguageHolder.instance.voiceOffTip.toast()
         }
     }
 
     override fun onMirror(open: Boolean) {
         if (!open) {
-            d_2.C(LanguageHolder.instance.mirrorOffTip)
+            LanguageHolder.instance.mirrorOffTip.toast()
         }
         Report.reportEvent("Mirror_amt", "title" to (if (open) "打开" else "关闭"))
         Report.reportEvent("Train_CK", "button" to "镜子")
         TDAnalyticsManager.trackUIClick(if (open) "跟练页-开启镜子" else "跟练页-关闭镜子")
 
         TDAnalyticsManager.track("mirror_amt") {
-            it.put("title", if (open) "打开" else "关闭")
+            put("title", if (open) "打开" else "关闭")
         }
         TDAnalyticsManager.trackUIClick("跟练页-镜子")
     }
@@ -77,7 +77,7 @@ class ExerciseMainToolMenuListener(
         // as it stands at tap time.
         val isGuideAllowed = AppPrefs.getBoolean("exercise_is_open_guide", true)
         if (!isGuideAllowed) {
-            d_2.C(LanguageHolder.instance.guideOffTip)
+            LanguageHolder.instance.guideOffTip.toast()
         }
 
         Report.reportEvent("Train_CK", "button" to "指引")
@@ -87,7 +87,7 @@ class ExerciseMainToolMenuListener(
         Report.reportEvent("Guide_colour_amt", "title" to model.name)
         //埋点上报
         TDAnalyticsManager.track("guide_colour_amt") {
-            it.put("title", model.name)
+            put("title", model.name)
         }
 
         activity.updateGuideVisibility()
@@ -156,8 +156,8 @@ class ExerciseMainToolMenuListener(
                 )
             }
 
-            TDAnalyticsManager.track("part_train_receive") { json ->
-                json.put("title", activity.currentLesson?.title)
+            TDAnalyticsManager.track("part_train_receive") {
+                put("title", activity.currentLesson?.title)
             }
             // Advances only while a next lesson exists; e.g. 5 lessons, index 3 moves to 4, index
             // 4 stops.
@@ -178,7 +178,7 @@ class ExerciseMainToolMenuListener(
         Report.reportEvent("Play_Part_Lose", "title" to activity.currentLesson?.title)
 
         TDAnalyticsManager.track("play_part_lose") {
-            it.put("title", activity.currentLesson?.title)
+            put("title", activity.currentLesson?.title)
         }
         // On a playback error the failed lesson is skipped and the next index is prepared, with no
         // upper-bound check here.

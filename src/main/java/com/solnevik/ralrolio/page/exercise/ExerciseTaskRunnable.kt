@@ -1,7 +1,7 @@
 package com.solnevik.ralrolio.page.exercise
 
+import com.solnevik.core.utils.ext.dp
 import android.util.Log
-import com.facebook.appevents.cloudbridge.d_2
 import com.google.mediapipe.tasks.components.containers.NormalizedLandmark
 import com.solnevik.ralrolio.page.exercise.widget.Circle
 import com.solnevik.ralrolio.page.exercise.widget.Point
@@ -43,7 +43,7 @@ class ExerciseTaskRunnable(val owner: Any?, val variant: Int, val data: Any?, va
                                 val x = list[index.toInt()].x()
                                 val y = list[index.toInt()].y()
                                 // circle radius, smaller when swapped
-                                val radius = if (exerciseMainActivity.isSwapped) d_2.k(3) else d_2.k(6)
+                                val radius = if (exerciseMainActivity.isSwapped) 3.dp else 6.dp
                                 // Circles keep normalized coordinates, unlike strokes, which are
                                 // scaled to pixels.
                                 guideView.circles.add(Circle(x, y, radius))

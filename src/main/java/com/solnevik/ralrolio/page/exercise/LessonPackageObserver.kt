@@ -1,18 +1,18 @@
 package com.solnevik.ralrolio.page.exercise
 
-import com.facebook.appevents.cloudbridge.d_2
+import com.solnevik.core.utils.ext.toast
 import com.solnevik.base.Report
 import com.solnevik.core.utils.AppPrefs
 import com.solnevik.ralrolio.page.main.model.LessonPackage
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
-import views.ViewUtils
+import viewext.ViewUtils
 
 class LessonPackageObserver(private val activity: ExerciseMainActivity) : (LessonPackage?) -> Unit {
     override fun invoke(lessonPackage: LessonPackage?) {
         // A null package or one with no lessons cannot be played, so the screen shows a message
         // and closes.
         if (lessonPackage == null || lessonPackage.lessons.isNullOrEmpty()) {
-            d_2.C("信息获取失败")
+            "信息获取失败".toast()
             activity.finish()
         } else {
             Report.reportEvent("Train_IM", Pair("title", lessonPackage.ssName))

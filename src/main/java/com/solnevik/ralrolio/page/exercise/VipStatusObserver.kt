@@ -1,7 +1,7 @@
 package com.solnevik.ralrolio.page.exercise
 
 import androidx.core.view.isVisible
-import views.ViewUtils
+import viewext.ViewUtils
 import com.solnevik.ralrolio.page.login.manager.AccountManager
 import com.solnevik.ralrolio.page.login.model.UserInfoModel
 

@@ -65,7 +65,7 @@ class FindFragment : BaseFragment() {
         }
     }
 
-    override fun onFirstVisible() {
+    override fun onFirstResume() {
         Report.reportEvent("Find_Table_IM")
         AppsFlyerLib.getInstance().logEvent(BaseApp.instance, "find_im", null)
         TDAnalyticsManager.trackUILaunch("发现table", null)

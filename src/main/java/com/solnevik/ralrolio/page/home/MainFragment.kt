@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindingdelegate.ViewBindingDelegate2
+import viewbinding.ViewBindingDelegate2
 import com.drakeet.multitype.MultiTypeAdapter
 import com.zenvarex.cyclone.ui.base.state.UILoader
 import com.solnevik.base.Report
@@ -36,8 +36,8 @@ import com.solnevik.ralrolio.page.specialparts.SpecialPartActivity
 import com.solnevik.ralrolio.page.state.UIState
 import com.solnevik.ralrolio.utils.preference.PrefsStore
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
-import app.billing.EventBus
-import viewext.dp
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.solnevik.core.utils.ext.dp
 import viewext.fitStatusHeight
 import viewext.gone
 import viewext.postFittingList
@@ -67,9 +67,9 @@ class MainFragment : BaseFragment() {
     override fun initData() {
         // The second argument tells HomeEventObserver which event fired: 1 for login state, 2 for
         // a finished exercise, and 0 for a finished re-customization.
-        EventBus.get(LoginStateEvent::class.java.name)
+        LiveEventBus.get<Any>(LoginStateEvent::class.java.name)
             .observe(this, HomeEventObserver(this, 1))
-        EventBus.get(ExerciseFinishEvent::class.java.name)
+        LiveEventBus.get<Any>(ExerciseFinishEvent::class.java.name)
             .observe(this, HomeEventObserver(this, 2))
 
         AccountManager.userInfoLiveData.observe(this, Observer { userInfoModel ->
@@ -307,9 +307,9 @@ class MainFragment : BaseFragment() {
 
 
 
-        EventBus.get(ReCustomizeFinishEvent::class.java.name)
+        LiveEventBus.get<Any>(ReCustomizeFinishEvent::class.java.name)
             .observe(this, HomeEventObserver(this, 0))
-        viewModel.loadStatusData.observe(this, Observer {
+        viewModel.loadStatus.observe(this, Observer {
             when (it.status) {
                 // A failed load still shows the content area rather than keeping the loading
                 // state.
@@ -361,7 +361,7 @@ class MainFragment : BaseFragment() {
     }
 
 
-    override fun onFirstVisible() {
+    override fun onFirstResume() {
         // 包一层
         val parent = binding.llContent.parent as ViewGroup
         // The content view must be detached first because a View can only have one parent; adding

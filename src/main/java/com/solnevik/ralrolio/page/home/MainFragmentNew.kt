@@ -1,5 +1,6 @@
 package com.solnevik.ralrolio.page.home
 
+import com.solnevik.core.utils.ext.dp
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
-import com.facebook.appevents.cloudbridge.d_2
 import com.zenvarex.cyclone.ui.base.state.UILoader
 import com.solnevik.base.Report
 import com.solnevik.core.BaseFragment
@@ -29,7 +29,7 @@ import com.solnevik.ralrolio.page.main.vm.MainViewModel
 import com.solnevik.ralrolio.page.specialparts.SpecialPartActivity
 import com.solnevik.ralrolio.page.state.UIState
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
-import app.billing.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import viewbinding.ViewBindingDelegate2
 import viewext.gone
 import viewext.setupDefaults
@@ -47,12 +47,12 @@ class MainFragmentNew : BaseFragment() {
      * Login changes reload the header; any change to user info refreshes the greeting text.
      */
     override fun initData() {
-        EventBus.get(LoginStateEvent::class.java.name).observe(this) {
+        LiveEventBus.get<Any>(LoginStateEvent::class.java.name).observe(this) {
             binding.run {
                 viewModel.loadHeader()
             }
         }
-        EventBus.get(ExerciseFinishEvent::class.java.name).observe(this) {
+        LiveEventBus.get<Any>(ExerciseFinishEvent::class.java.name).observe(this) {
         }
         AccountManager.userInfoLiveData.observe(this) {
             binding.run {
@@ -127,11 +127,11 @@ class MainFragmentNew : BaseFragment() {
 
             }
         }
-        EventBus.get(ReCustomizeFinishEvent::class.java.name).observe(this) {
+        LiveEventBus.get<Any>(ReCustomizeFinishEvent::class.java.name).observe(this) {
         }
-        EventBus.get(com.solnevik.ralrolio.event.ExerciseFinishEvent::class.java.name).observe(this) {
+        LiveEventBus.get<Any>(com.solnevik.ralrolio.event.ExerciseFinishEvent::class.java.name).observe(this) {
         }
-        EventBus.get(ProjectPlanEvent::class.java.name).observe(this) {
+        LiveEventBus.get<Any>(ProjectPlanEvent::class.java.name).observe(this) {
         }
         viewModel.loadStatus.observe(this) {
             when(it.status){
@@ -204,7 +204,7 @@ class MainFragmentNew : BaseFragment() {
             updateAllCourseList()
         }
     }
-    override fun onFirstVisible() {
+    override fun onFirstResume() {
         binding.run {
             val rootView = llContent.parent
             if(rootView!=null && rootView is ViewGroup){
@@ -231,9 +231,9 @@ class MainFragmentNew : BaseFragment() {
         homeAdapter?.binding?.run {
             // A missing user or nickname leaves an empty name between the fixed prefix and suffix.
             tvHello.text = "Hi,${AccountManager.currentUser?.nickName ?: ""}~\uD83D\uDC40"
-            // The listener fits the greeting text to its view, with d_2.k(100) and 1 passed as its
+            // The listener fits the greeting text to its view, with 100.dp and 1 passed as its
             // arguments; a listener is added every time user info changes.
-            tvHello.viewTreeObserver.addOnGlobalLayoutListener(EllipsizeLayoutListener(tvHello,d_2.k(100),1))
+            tvHello.viewTreeObserver.addOnGlobalLayoutListener(EllipsizeLayoutListener(tvHello,100.dp,1))
         }
     }
 

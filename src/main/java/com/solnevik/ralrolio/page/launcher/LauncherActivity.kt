@@ -52,11 +52,11 @@ class LauncherActivity :
         // The coroutine runs on Dispatchers.IO, so starting activities and finishing must be
         // posted back to the UI thread.
         runOnUiThread {
-            val customized = UserPreferences.skipCustomizeEntry
+            val customized = UserPreferences.skipCustomize
             // Customization is shown only when both routes fail: the user is not customized or has
             // no userId, and also has no positive planId or no userId. A missing or empty userId
             // alone always forces customization.
-            if((!customized || AccountManager.getCurrentUser() == null || TextUtils.isEmpty(AccountManager.getCurrentUser()?.userId)) && (UserPreferences.planId <= 0 || AccountManager.getCurrentUser() == null || TextUtils.isEmpty(AccountManager.getCurrentUser()?.userId))) {
+            if((!customized || AccountManager.currentUser == null || TextUtils.isEmpty(AccountManager.currentUser?.userId)) && (UserPreferences.planId <= 0 || AccountManager.currentUser == null || TextUtils.isEmpty(AccountManager.currentUser?.userId))) {
                 // Any nonzero intent flag is read as a launch after logging off, which picks the
                 // label passed to CustomizeActivity.
                 val isLogOff = if (flags != 0) {

@@ -1,5 +1,6 @@
 package com.solnevik.ralrolio.page.record
 
+import com.solnevik.core.utils.ext.toast
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,13 +15,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.MultiTypeAdapter
-import com.facebook.appevents.cloudbridge.d_2
 import com.zenvarex.cyclone.ui.base.state.UILoader
 import com.solnevik.base.Report
 import com.solnevik.core.BaseFragment
 import com.solnevik.core.LoadState
 import com.solnevik.core.utils.AppPrefs
-import com.solnevik.core.utils.ext.throttleClick
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.FragmentRecordBinding
 import com.solnevik.ralrolio.databinding.ItemFragmentRecordTimeBinding
@@ -50,8 +50,8 @@ import com.solnevik.ralrolio.page.vip.VipActivity
 import com.solnevik.ralrolio.utils.ScoreRanges
 import com.solnevik.ralrolio.utils.preference.PrefsStore
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
-import app.billing.EventBus
-import callback.OnItemViewListener
+import com.jeremyliao.liveeventbus.LiveEventBus
+import listener.OnItemViewListener
 import viewbinding.ViewBindingDelegate2
 import appcontext.AppContextHolder
 import viewext.ViewUtils
@@ -77,13 +77,13 @@ class ReportFragment : BaseFragment() {
     val recordViewModel: RecordViewModel by viewModels()
 
     override fun initData() {
-        EventBus.with<ExerciseFinishEvent>(ExerciseFinishEvent::class.java.name)
+        LiveEventBus.get<ExerciseFinishEvent>(ExerciseFinishEvent::class.java.name)
             .observe(this, ReportEventObserver(this, 0))
-        EventBus.with<CameraRecordFinishEvent>(CameraRecordFinishEvent::class.java.name)
+        LiveEventBus.get<CameraRecordFinishEvent>(CameraRecordFinishEvent::class.java.name)
             .observe(this, ReportEventObserver(this, 1))
-        EventBus.with<UploadTrainingSuccessEvent>(UploadTrainingSuccessEvent::class.java.name)
+        LiveEventBus.get<UploadTrainingSuccessEvent>(UploadTrainingSuccessEvent::class.java.name)
             .observe(this, ReportEventObserver(this, 2))
-        EventBus.with<ExerciseFinishNotifyTimeEvent>(ExerciseFinishNotifyTimeEvent::class.java.name)
+        LiveEventBus.get<ExerciseFinishNotifyTimeEvent>(ExerciseFinishNotifyTimeEvent::class.java.name)
             .observe(this, ReportEventObserver(this, 3))
         AccountManager.userInfoLiveData.observe(this) {
             fillUserInfo(it)
@@ -101,7 +101,7 @@ class ReportFragment : BaseFragment() {
                 // getOrNull yields null when the list is empty or when no plan is flagged as
                 // training (index -1). In that case a notice is shown and no activity is started.
                 if (selectedItem == null) {
-                    d_2.C("暂无课程")
+                    "暂无课程".toast()
                     return@let
                 }
                 context?.let {
@@ -113,21 +113,21 @@ class ReportFragment : BaseFragment() {
 
     override fun initView() {
         ViewUtils.show(binding.llTopContainer)
-        binding.tvStats.text = LanguageHolder.getInstance().stats
-        binding.tvRecordTip.text = LanguageHolder.getInstance().getTransformationLastDaysTips("30")
-        binding.tvTrainTip.text = LanguageHolder.getInstance().trainTip
-        binding.tvDuration.text = LanguageHolder.getInstance().duration
-        binding.tvBreak.text = LanguageHolder.getInstance().breakLabel
-        binding.tvStreak.text = LanguageHolder.getInstance().streak
-        binding.tvTrans.text = LanguageHolder.getInstance().trans
+        binding.tvStats.text = LanguageHolder.instance.stats
+        binding.tvRecordTip.text = LanguageHolder.instance.getTransformationLastDaysTips("30")
+        binding.tvTrainTip.text = LanguageHolder.instance.trainTip
+        binding.tvDuration.text = LanguageHolder.instance.duration
+        binding.tvBreak.text = LanguageHolder.instance.breakLabel
+        binding.tvStreak.text = LanguageHolder.instance.streak
+        binding.tvTrans.text = LanguageHolder.instance.trans
         // The " +" is appended to the localized bind label.
-        binding.ivBind.text = LanguageHolder.getInstance().bind + " +"
-        binding.tvVipBannerTips.text = LanguageHolder.getInstance().vipBannerTips
-        binding.tvSee.text = LanguageHolder.getInstance().see
+        binding.ivBind.text = LanguageHolder.instance.bind + " +"
+        binding.tvVipBannerTips.text = LanguageHolder.instance.vipBannerTips
+        binding.tvSee.text = LanguageHolder.instance.see
         // This overwrites the tips text set a few lines above, so only recordTip is shown.
-        binding.tvRecordTip.text = LanguageHolder.getInstance().recordTip
-        binding.tvRecentcourse.text = LanguageHolder.getInstance().recentCourse
-        binding.tvUserName.text = LanguageHolder.getInstance().userName
+        binding.tvRecordTip.text = LanguageHolder.instance.recordTip
+        binding.tvRecentcourse.text = LanguageHolder.instance.recentCourse
+        binding.tvUserName.text = LanguageHolder.instance.userName
 
         binding.tvTrainTip.setOnClickListener(ReportClickListener(this, 0))
         binding.tvTrans.setOnClickListener(ReportClickListener(this, 1))
@@ -137,8 +137,8 @@ class ReportFragment : BaseFragment() {
             // being more than one day group at that moment.
             if (!recordViewModel.dateKeys.isEmpty()) {
                 if (recordViewModel.dayGroups.size > 1) {
-                    binding.rlSee.throttleClick {
-                        TDAnalyticsManager.trackClick("报告table-蜕变查看")
+                    binding.rlSee.onClick {
+                        TDAnalyticsManager.trackUIClick("报告table-蜕变查看")
                         Report.reportEvent(
                             "Report_Table_CK",
                             Pair("button", "蜕变查看")
@@ -153,8 +153,8 @@ class ReportFragment : BaseFragment() {
 
                     }
                 } else {
-                    binding.rlSee.throttleClick {
-                        TDAnalyticsManager.trackClick("报告table-蜕变查看")
+                    binding.rlSee.onClick {
+                        TDAnalyticsManager.trackUIClick("报告table-蜕变查看")
                         Report.reportEvent(
                             "Report_Table_CK",
                             Pair("button", "蜕变查看")
@@ -183,7 +183,7 @@ class ReportFragment : BaseFragment() {
                             "最近"
                         )
                     )
-                    TDAnalyticsManager.trackClick("报告table-最近")
+                    TDAnalyticsManager.trackUIClick("报告table-最近")
                     CourseIntroductionActivity.launch(
                         requireContext(),
                         index,
@@ -200,12 +200,12 @@ class ReportFragment : BaseFragment() {
             layoutManager = WrapLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(RecentItemDecoration())
         }
-        binding.relaToUpdate.throttleClick {
+        binding.relaToUpdate.onClick {
             VipActivity.open(requireContext(), "Mine")
         }
-        binding.ivBind.throttleClick {
+        binding.ivBind.onClick {
             Report.reportEvent("Report_Table_CK", Pair("button", "绑定"))
-            TDAnalyticsManager.trackClick("报告table-绑定")
+            TDAnalyticsManager.trackUIClick("报告table-绑定")
             LoginDialog(requireContext()).also {
                 it.trackSource = "我的页"
             }.showDialog()
@@ -236,12 +236,12 @@ class ReportFragment : BaseFragment() {
             loadingView?.setState(UIState.SUCCESS)
             if (!AccountManager.isThreeIdBound()) {
                 val lastShowTime =
-                    PrefsStore.getPrefs()?.getLong("lastShowTime", 0L) ?: 0L
+                    PrefsStore.prefs?.getLong("lastShowTime", 0L) ?: 0L
                 // The interval comes from remote config as a number of days, defaulting to "7",
                 // and is converted to milliseconds. For example, 7 days gives 7 × 86,400,000 =
                 // 604,800,000 ms. The !! and toInt() throw if the config value is null or not an
                 // integer.
-                if (lastShowTime < System.currentTimeMillis() - AppPrefs.getConfig(
+                if (lastShowTime < System.currentTimeMillis() - AppPrefs.getString(
                         "PUBLIC_CONFIG_statisticTipInterval",
                         "7"
                     )!!.toInt()
@@ -249,7 +249,7 @@ class ReportFragment : BaseFragment() {
                 ) {
                     // commit() writes synchronously, so the new timestamp is already stored by the
                     // time the next trainData emission is checked.
-                    PrefsStore.getEditor()?.let {
+                    PrefsStore.editor?.let {
                         it.putLong("lastShowTime", System.currentTimeMillis())
                         it.commit()
                     }
@@ -287,8 +287,8 @@ class ReportFragment : BaseFragment() {
                     // compared against the value that was just seen.
                     this.trainIndex = trainIndex.toInt()
                 }
-                val recentUnitDays = LanguageHolder.getInstance().recentUnitDays
-                val recentUnitTimes = LanguageHolder.getInstance().recentUnitTimes
+                val recentUnitDays = LanguageHolder.instance.recentUnitDays
+                val recentUnitTimes = LanguageHolder.instance.recentUnitTimes
                 // The highlight covers the range from 0 through the length of the day count. For
                 // example, for 12 days the range is 0..2. This assumes "{number}" sits at the
                 // start of the localized text.
@@ -307,13 +307,13 @@ class ReportFragment : BaseFragment() {
                                 // Body-part codes that are not in this list get an empty label. A
                                 // missing duration at the same index is shown as 0.
                                 it.tvDays.text =  when(stats.bodyPart?.getOrNull(i)) {
-                                    "eye" -> LanguageHolder.getInstance().eyes
-                                    "lowerjaw" -> LanguageHolder.getInstance().lowerjaw
-                                    "forehead" -> LanguageHolder.getInstance().forehead
-                                    "mouth" -> LanguageHolder.getInstance().mouth
-                                    "nose" -> LanguageHolder.getInstance().nose
-                                    "cheek" -> LanguageHolder.getInstance().cheek
-                                    "neck" -> LanguageHolder.getInstance().neck
+                                    "eye" -> LanguageHolder.instance.eyes
+                                    "lowerjaw" -> LanguageHolder.instance.lowerjaw
+                                    "forehead" -> LanguageHolder.instance.forehead
+                                    "mouth" -> LanguageHolder.instance.mouth
+                                    "nose" -> LanguageHolder.instance.nose
+                                    "cheek" -> LanguageHolder.instance.cheek
+                                    "neck" -> LanguageHolder.instance.neck
                                     else -> ""
                                 }
 
@@ -345,7 +345,7 @@ class ReportFragment : BaseFragment() {
             // longer previous list, are not notified.
             recommendAdapter.notifyItemRangeChanged(0, it.size)
             if (!it.isEmpty()) {
-                binding.tvRecentcourse.text = LanguageHolder.getInstance().recentCourse
+                binding.tvRecentcourse.text = LanguageHolder.instance.recentCourse
                 binding.tvRecentcourse.isVisible = true
                 binding.rvRecent.isVisible = true
             } else {
@@ -363,7 +363,7 @@ class ReportFragment : BaseFragment() {
         Report.reportEvent("Report_Table_IM")
         AppsFlyerLib.getInstance()
             .logEvent(AppContextHolder.getContext(), "report_im",null)
-        TDAnalyticsManager.trackPageView("报告table",null)
+        TDAnalyticsManager.trackUILaunch("报告table",null)
         // 用加载视图替换内容容器
         val parent = binding.llContentWraper.parent as ViewGroup
         parent.removeView(binding.llContentWraper)
@@ -401,7 +401,7 @@ class ReportFragment : BaseFragment() {
         val b = binding
         // 顶部信息
         loginViews = arrayListOf(b.imageVip)
-        b.imageAvater.throttleClick {
+        b.imageAvater.onClick {
             Report.reportEvent("Mine_CK", Pair("button", "头像昵称"))
             if (AccountManager.isLoggedIn()) requireActivity().startActivity(Intent(requireActivity(), ProfileActivity::class.java)) else {
                 LoginDialog(requireContext()).also {
@@ -410,11 +410,11 @@ class ReportFragment : BaseFragment() {
             }
         }
 
-        b.conTopHead.throttleClick {
+        b.conTopHead.onClick {
             requireActivity().startActivity(Intent(requireActivity(), SettingActivity::class.java))
         }
 
-        b.tvUserName.throttleClick {
+        b.tvUserName.onClick {
             Report.reportEvent("Mine_CK", Pair("button", "头像昵称"))
             if (AccountManager.isLoggedIn()) requireActivity().startActivity(Intent(requireActivity(), ProfileActivity::class.java))  else {
                 LoginDialog(requireContext()).also {
@@ -437,14 +437,14 @@ class ReportFragment : BaseFragment() {
             }
         }
 
-        b.ivUserType.text = LanguageHolder.getInstance().userTypeDefault
+        b.ivUserType.text = LanguageHolder.instance.userTypeDefault
 
         if (AccountManager.isLoggedIn()) {
             // 已登录态
             user?.let {
                 // Only an empty nickname falls back to the default name. A null nickname is
                 // assigned as is.
-                b.tvUserName.text = if (it.nickName?.isEmpty() == true) LanguageHolder.getInstance().userName else it.nickName
+                b.tvUserName.text = if (it.nickName?.isEmpty() == true) LanguageHolder.instance.userName else it.nickName
                 Glide.with(b.root.context)
                     .load(it.icon)
                     .placeholder(it.defaultIcon)
@@ -457,7 +457,7 @@ class ReportFragment : BaseFragment() {
                 // Lifetime members, and builds where isLifetimeOnly is set, get the VIP label.
                 // Other members see the end date formatted as yyyy.MM.dd. The !! calls throw if a
                 // non-lifetime member has no memberInfo.
-                b.ivUserType.text =  if (AccountManager.isMember()) if (ViewUtils.isLifetimeOnly) LanguageHolder.getInstance().userTypeVip else if (AccountManager.currentUser?.memberInfo?.memberIsLife ?: false) LanguageHolder.getInstance().userTypeVip else LanguageHolder.getInstance().memberEnable.replace("{date}", SimpleDateFormat("yyyy.MM.dd").format(AccountManager.currentUser!!.memberInfo!!.endTimeTs).toString()) else LanguageHolder.getInstance().userTypeDefault
+                b.ivUserType.text =  if (AccountManager.isMember()) if (ViewUtils.isLifetimeOnly) LanguageHolder.instance.userTypeVip else if (AccountManager.currentUser?.memberInfo?.memberIsLife ?: false) LanguageHolder.instance.userTypeVip else LanguageHolder.instance.memberEnable.replace("{date}", SimpleDateFormat("yyyy.MM.dd").format(AccountManager.currentUser!!.memberInfo!!.endTimeTs).toString()) else LanguageHolder.instance.userTypeDefault
                 b.relaToUpdate.isVisible = !AccountManager.isMember()
             }
 
@@ -469,13 +469,13 @@ class ReportFragment : BaseFragment() {
 
             // While logged out, the avatar click listener is replaced so that it only opens the
             // login dialog.
-            b.imageAvater.throttleClick {
+            b.imageAvater.onClick {
                 LoginDialog(requireContext()).also {
                     it.trackSource = "我的页"
                 }.showDialog()
             }
             loginViews.forEach { iv -> iv.isGone = true }
-            b.tvUserName.text = LanguageHolder.getInstance().loggedOutUserName
+            b.tvUserName.text = LanguageHolder.instance.loggedOutUserName
         }
 
     }

@@ -15,13 +15,13 @@ class AboutUsActivity : BaseActivity()  {
     override fun initView() {
         TDAnalyticsManager.trackUILaunch("关于我们", null)
         binding.tvAppVersion.text = "v1.3.1"
-        onClick(binding.llService){
+        binding.llService.onClick {
             WebActivity.Companion.startWeb(getContext(), url = "https://web.example/service_items.html?lang=[LANG]")
         }
-        onClick(binding.llPrivacy){
+        binding.llPrivacy.onClick {
             WebActivity.Companion.startWeb(getContext(), url = "https://web.example/agreement.html?lang=[LANG]")
         }
-        onClick(binding.stateBarBack){
+        binding.stateBarBack.onClick {
             finish()
         }
     }

@@ -57,7 +57,7 @@ class SettingFragment : BaseFragment() {
                 Report.reportEvent("Mine_CK", "button" to "提醒")
                 val permissions =
                     arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-                requestPermissions(requireContext(), permissions) { _, deniedList, allGranted ->
+                requireContext().requestPermissions(permissions) { _, deniedList, allGranted ->
                     if (allGranted) {
                         // Counts calendar grants across visits. The first grant shows no tip; from
                         // the second grant on, a tip offers the app settings page.
@@ -72,7 +72,7 @@ class SettingFragment : BaseFragment() {
                                     if (it.isNullOrEmpty().not()) positiveText = it
                                 }
                                 this.positiveAction = {
-                                    openAppSettings(requireContext())
+                                    requireContext().openAppSettings()
                                 }
                             }.show()
                         }
@@ -117,7 +117,7 @@ class SettingFragment : BaseFragment() {
             // Fills the language cache when the list is null or empty, so the current selection
             // can be shown.
             if (languageRepo.languageList.isNullOrEmpty()) {
-                languageRepo.loadAllLanguageForCache()
+                languageRepo.loadLanguageList()
             }
             languageRepo.languageList?.let { list ->
                 val bean = list.find { it.check }
@@ -148,7 +148,7 @@ class SettingFragment : BaseFragment() {
 
             swCheck.onClick {
                 if (!NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
-                    requestPermissions(requireContext(), arrayOf(Manifest.permission.POST_NOTIFICATIONS)) { _: List<String>?, deniedList: List<String>?, allGranted: Boolean ->
+                    requireContext().requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS)) { _: List<String>?, deniedList: List<String>?, allGranted: Boolean ->
                         if (allGranted) {
                             // Even when the grant succeeds the switch is set off here, and the
                             // preference is left unchanged.

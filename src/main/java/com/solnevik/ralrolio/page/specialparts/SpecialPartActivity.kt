@@ -65,7 +65,7 @@ class SpecialPartActivity: BaseActivity(){
         partAdapter = PartAdapter(items).apply {
             this.from = from
             onItemViewListener = { index, strings, courseId ->
-                CourseLauncher.startCourseIntroduction(CourseIntroductionActivity.checkLauncher, getActivityContext(), index, courseId, strings, from = "部位页")
+                CourseLauncher.startCourseIntroduction(CourseIntroductionActivity.checkLauncher, activityContext, index, courseId, strings, from = "部位页")
             }
         }
         binding.recyclerViewPart.apply {

@@ -1,8 +1,8 @@
 package com.solnevik.ralrolio.page.test
 
+import com.solnevik.core.utils.ext.toast
 import android.content.Intent
 import android.util.Log
-import com.facebook.appevents.cloudbridge.d_2
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.AppPrefs
 import com.solnevik.core.utils.ext.onClick
@@ -13,8 +13,8 @@ import com.solnevik.ralrolio.page.login.manager.AccountManager
 import com.solnevik.ralrolio.page.vip.VipActivity
 import com.solnevik.ralrolio.page.web.WebActivity
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
-import config.ViewUtils
-import delegate.ViewBindingDelegate
+import viewext.ViewUtils
+import viewbinding.ViewBindingDelegate
 import photo.FacePhotoCallback
 
 class TestActivity : BaseActivity(){
@@ -56,7 +56,7 @@ class TestActivity : BaseActivity(){
                 btnTestApi.text = if(AppPrefs.getBoolean("isDebugModel",false)) "APP环境-测试环境" else "APP环境-正式环境"
                 // The new environment applies only after a full app restart, as the message tells
                 // the user.
-                d_2.C("已切换，需要彻底重启app生效")
+                "已切换，需要彻底重启app生效".toast()
             }
             btnLocalurl.onClick {
                 WebActivity.start(this@TestActivity,null,"http://203.0.113.10:4399/yoga_video_detail/#/?nonavbar=1&id=1",false,true)

@@ -6,7 +6,7 @@ import com.solnevik.core.BaseActivity
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.ActivityStatisticBinding
 import com.solnevik.ralrolio.page.my.vm.ProfileVm
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 
 class StatisticTransformationActivity : BaseActivity(){
 

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.camera.core.impl.utils.executor.m
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.facebook.appevents.cloudbridge.C
+import com.solnevik.core.utils.ext.toast
 import com.solnevik.base.Report
 import com.solnevik.core.BaseFragment
 import com.solnevik.core.LoadState
-import com.solnevik.core.utils.ext.launch
+import kotlinx.coroutines.launch
 import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.FragmentTuibianTwoBinding
@@ -79,7 +79,7 @@ class StatisticTransformationFragment  : BaseFragment(){
                 binding.imageDownLoad.isEnabled = true
                 startPlay()
             } else {
-                C("load error")
+                "load error".toast()
             }
         }
 
@@ -96,9 +96,9 @@ class StatisticTransformationFragment  : BaseFragment(){
         // 返回
         binding.imgBack.onClick { activity?.finish() }
 
-        binding.tvTrainTime.setText(LanguageHolder.currentLanguage.trainTime)
-        binding.tvTrainInterval.setText(LanguageHolder.currentLanguage.trainInterval)
-        binding.tvDetailDes.setText(LanguageHolder.currentLanguage.detailDesc)
+        binding.tvTrainTime.setText(LanguageHolder.instance.trainTime)
+        binding.tvTrainInterval.setText(LanguageHolder.instance.trainInterval)
+        binding.tvDetailDes.setText(LanguageHolder.instance.detailDesc)
         // The range covers 30 days including today: daysAgo(29) through today, with "-" shown as
         // ".".
         binding.tvEndDate.setText(TransformationUtils.today().replace("-","."))
@@ -122,7 +122,7 @@ class StatisticTransformationFragment  : BaseFragment(){
             }
         }
 
-        viewModel.loadState.observe(this) {
+        viewModel.loadStatus.observe(this) {
             when (it.status) {
                 LoadState.SUCCESS,LoadState.FAILED -> dismissLoading()
                 LoadState.LOADING -> showLoading()

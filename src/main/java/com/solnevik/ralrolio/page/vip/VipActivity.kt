@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import appcontext.AppContextHolder
 import com.alibaba.fastjson.JSONObject
 import com.appsflyer.AppsFlyerLib
-import com.facebook.appevents.cloudbridge.toast
+import com.solnevik.core.utils.ext.toast
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.solnevik.base.Report
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.LoadState
 import com.solnevik.core.utils.DeviceIdProvider
-import com.solnevik.core.utils.ext.throttleClick
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.databinding.ActivityVipBinding
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.vip.adapter.RatingItemDecoration
@@ -32,7 +32,7 @@ import com.solnevik.ralrolio.page.vip.vm.PayProductViewModel
 import com.solnevik.ralrolio.page.web.WebActivity
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
 import com.youth.banner.listener.OnPageChangeListener
-import deviceinfo.DeviceIdUtils
+import device.DeviceIdUtils
 import java.util.Random
 import java.util.TimeZone
 import paramsign.sign
@@ -57,34 +57,34 @@ class VipActivity : BaseActivity() {
     private var isReady = true;
     private val exitTipsDialog by lazy { VipExitTipsDialog(activityContext) }
 
-    override fun changeLanguage() {
+    override fun initLanguage() {
         // nextInt(5) yields 0..4, so the +1 gives 1..5 and the else branch is never reached. The
         // chosen title is also reported, so analytics can tell which variant was shown.
         val randomIndex = Random().nextInt(5)+1
         val titleStr = when(randomIndex){
-            1->LanguageHolder.getInstance().vipTitle1
-            2->LanguageHolder.getInstance().vipTitle2
-            3->LanguageHolder.getInstance().vipTitle3
-            4->LanguageHolder.getInstance().vipTitle4
-            5->LanguageHolder.getInstance().vipTitle5
-            else -> LanguageHolder.getInstance().vipTitle1
+            1->LanguageHolder.instance.vipTitle1
+            2->LanguageHolder.instance.vipTitle2
+            3->LanguageHolder.instance.vipTitle3
+            4->LanguageHolder.instance.vipTitle4
+            5->LanguageHolder.instance.vipTitle5
+            else -> LanguageHolder.instance.vipTitle1
         }
         binding.tvTopText.text = titleStr.toString()
-        binding.btnTerms.text = LanguageHolder.getInstance().termsOfService
-        binding.btnResumption.text =  LanguageHolder.getInstance().restorePurchase
-        binding.btnPrivacy.text = LanguageHolder.getInstance().privacyPolicy
-        binding.tvTopTextTips.text = LanguageHolder.getInstance().vipTitleTips
+        binding.btnTerms.text = LanguageHolder.instance.termsOfService
+        binding.btnResumption.text =  LanguageHolder.instance.restorePurchase
+        binding.btnPrivacy.text = LanguageHolder.instance.privacyPolicy
+        binding.tvTopTextTips.text = LanguageHolder.instance.vipTitleTips
 
-        binding.tvShowMore.text = LanguageHolder.getInstance().vipShowMore
-        binding.tvCenterText.text = LanguageHolder.getInstance().vipCenterText
+        binding.tvShowMore.text = LanguageHolder.instance.vipShowMore
+        binding.tvCenterText.text = LanguageHolder.instance.vipCenterText
 
-        binding.tvEffect1.text = LanguageHolder.getInstance().vipEffect1Title+ LanguageHolder.getInstance().vipEffect1Content
-        binding.tvEffect2.text = LanguageHolder.getInstance().vipEffect2Title+ LanguageHolder.getInstance().vipEffect2Content
-        binding.tvEffect3.text = LanguageHolder.getInstance().vipEffect3Title+ LanguageHolder.getInstance().vipEffect3Content
-        binding.tvEffect4.text = LanguageHolder.getInstance().vipEffect4Title+ LanguageHolder.getInstance().vipEffect4Content
-        binding.tvUseAppraise.text = LanguageHolder.getInstance().userAppraise
+        binding.tvEffect1.text = LanguageHolder.instance.vipEffect1Title+ LanguageHolder.instance.vipEffect1Content
+        binding.tvEffect2.text = LanguageHolder.instance.vipEffect2Title+ LanguageHolder.instance.vipEffect2Content
+        binding.tvEffect3.text = LanguageHolder.instance.vipEffect3Title+ LanguageHolder.instance.vipEffect3Content
+        binding.tvEffect4.text = LanguageHolder.instance.vipEffect4Title+ LanguageHolder.instance.vipEffect4Content
+        binding.tvUseAppraise.text = LanguageHolder.instance.userAppraise
 
-        binding.tvBtnPay.text = LanguageHolder.getInstance().vipPayButton
+        binding.tvBtnPay.text = LanguageHolder.instance.vipPayButton
         // The title reported here is the same text passed to pay() later, read back from
         // tvTopText. Both records stay tied to the same variant as long as nothing overwrites that
         // view.
@@ -180,13 +180,13 @@ class VipActivity : BaseActivity() {
 
         // Does nothing until a product has been selected. One is set when the product list arrives
         // non-empty.
-        binding.tvBtnPay.throttleClick {
+        binding.tvBtnPay.onClick {
             productAdapter.selectedProduct?.run {
                 viewModel.pay(this@VipActivity, this, posId,binding.tvTopText.text.toString())
             }
         }
 
-        binding.tvShowMore.throttleClick {
+        binding.tvShowMore.onClick {
             TDAnalyticsManager.trackUIClick("会员页-更多套餐")
             Report.reportEvent("Member_CK",Pair("button","更多套餐"))
             // Expanding is one-way. The "show more" button is hidden, and nothing shown here
@@ -195,13 +195,13 @@ class VipActivity : BaseActivity() {
             productAdapter.expand = true
             productAdapter.notifyDataSetChanged()
         }
-        binding.btnTerms.throttleClick {
+        binding.btnTerms.onClick {
             WebActivity.launch(
                 activityContext,
                 url = "https://h5.app.example/service_items.html?lang=[LANG]"
             )
         }
-        binding.btnPrivacy.throttleClick {
+        binding.btnPrivacy.onClick {
             WebActivity.launch(
                 activityContext,
                 url = "https://h5.app.example/agreement.html?lang=[LANG]"
@@ -372,7 +372,7 @@ class VipActivity : BaseActivity() {
             when (code) {
                 // Code 1 shows the VIP error tip and closes the page. Any other code is ignored.
                 1 -> {
-                    LanguageHolder.getInstance().vipErrorTip.toast()
+                    LanguageHolder.instance.vipErrorTip.toast()
                     finish()
                 }
             }

@@ -1,6 +1,6 @@
 package com.solnevik.ralrolio.page.web
 
-import com.solnevik.core.utils.ext.findActivity
+import com.solnevik.core.utils.ext.activity
 
 internal class CommonWebViewBackAction(private val view: CommonWebView) :
     () -> Unit by label@{
@@ -11,6 +11,6 @@ internal class CommonWebViewBackAction(private val view: CommonWebView) :
         if (view.isFullscreen) {
             view.exitFullscreen()
         } else {
-            view.context.findActivity()?.finish()
+            view.context.activity?.finish()
         }
     }

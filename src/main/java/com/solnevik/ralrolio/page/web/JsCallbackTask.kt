@@ -2,7 +2,7 @@ package com.solnevik.ralrolio.page.web
 
 import com.alibaba.fastjson.JSON
 import com.solnevik.ralrolio.page.login.manager.AccountManager
-import common.ViewUtils
+import viewext.ViewUtils
 import helpers.Base64Encoder
 import java.io.IOException
 

@@ -64,7 +64,7 @@ class WebActivity : BaseActivity() {
         mWebView.shouldOverrideUrlLoading = {
             loadPage(it)
         }
-        binding.titleGroup.onBackClick = {
+        binding.titleGroup.setOnBackClick {
             onBackPressed()
         }
         if (!mUrl.isNullOrEmpty()) {

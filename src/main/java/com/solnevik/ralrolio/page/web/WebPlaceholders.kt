@@ -4,7 +4,7 @@ import appcontext.AppContextHolder
 import com.solnevik.core.utils.DeviceIdProvider
 import com.solnevik.ralrolio.language.Language
 import com.solnevik.ralrolio.page.login.manager.AccountManager
-import helpers.DeviceIdUtils
+import device.DeviceIdUtils
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Locale
@@ -76,7 +76,7 @@ object WebPlaceholders {
             "CID" -> "Solnevik_android"
             "DID" -> DeviceIdProvider.getDeviceId()
             "IMEI" -> DeviceIdUtils.getImei(AppContextHolder.getContext())
-            "LANG" -> Language.normalizeLanguageCode(com.google.gson.internal.a.p().a_3)
+            "LANG" -> Language.normalizeLanguageCode(Language.instance.languageCode)
             else -> null
         }
     }

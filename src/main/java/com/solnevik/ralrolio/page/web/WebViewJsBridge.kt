@@ -7,10 +7,8 @@ import androidx.camera.camera2.internal.GetDValueTask
 import androidx.camera.camera2.internal.h_2
 import com.google.android.material.datepicker.i_2
 import com.solnevik.base.Report
-import com.solnevik.core.utils.ext.findActivity
-import com.solnevik.report.thinkingdata.track
-import com.solnevik.report.thinkingdata.tuTrackUIClick
-import com.solnevik.report.thinkingdata.tuTrackUILaunch
+import com.solnevik.core.utils.ext.activity
+import com.solnevik.report.thinkingdata.TDAnalyticsManager
 import org.json.JSONObject
 
 class WebViewJsBridge(
@@ -22,7 +20,7 @@ class WebViewJsBridge(
     fun back() {
         onBack?.invoke()
         if (onBack == null) {
-            context.findActivity()?.finish()
+            context.activity?.finish()
         }
         Log.e("JSBridege", "onBack")
 
@@ -31,7 +29,7 @@ class WebViewJsBridge(
 
     @JavascriptInterface
     fun controlStateBar(isHide: String) {
-        context.findActivity()?.let { activity ->
+        context.activity?.let { activity ->
             if (activity is WebActivity) {
                 activity.runOnUiThread(i_2(11, activity, isHide))
             }
@@ -41,7 +39,7 @@ class WebViewJsBridge(
     @JavascriptInterface
     fun getDValue(key: String, action: String?) {
         try {
-            context.findActivity()?.runOnUiThread(GetDValueTask(action, key, this))
+            context.activity?.runOnUiThread(GetDValueTask(action, key, this))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -78,15 +76,15 @@ class WebViewJsBridge(
             if(type.isNotEmpty()&&type=="IM"){
                 ui_path=JSONObject(value).getString("ui_path")
                 from_ui_path=JSONObject(value).getString("from_ui_path")
-                tuTrackUILaunch(ui_path,from_ui_path)
+                TDAnalyticsManager.trackUILaunch(ui_path,from_ui_path)
             }
             if(type.isNotEmpty()&&type=="CK"){
                 element_path=JSONObject(value).getString("element_path")
-                tuTrackUIClick(element_path)
+                TDAnalyticsManager.trackUIClick(element_path)
             }
             if(type.isNotEmpty()&&type=="ST"){
                 name=JSONObject(value).getString("name")
-                track(path) { put("name", name) }
+                TDAnalyticsManager.track(path) { put("name", name) }
             }
             Log.e("SSTrack", "path:$path type:$type  value:$value")
         } catch (e: Exception) {
@@ -97,7 +95,7 @@ class WebViewJsBridge(
     @JavascriptInterface
     fun getSystemStateBarHeight(callback: String?) {
         if (!callback.isNullOrEmpty()) {
-            context.findActivity()?.let {
+            context.activity?.let {
                 it.runOnUiThread(JsCallbackTask(callback, this, 0))
             }
         }
@@ -106,7 +104,7 @@ class WebViewJsBridge(
     @JavascriptInterface
     fun getUserInfo(callback: String?) {
         if (!callback.isNullOrEmpty()) {
-            context.findActivity()?.let {
+            context.activity?.let {
                 it.runOnUiThread(JsCallbackTask(callback, this, 1))
             }
         }
@@ -114,7 +112,7 @@ class WebViewJsBridge(
 
     @JavascriptInterface
     fun refreshUserInfo() {
-        context.findActivity()?.let {
+        context.activity?.let {
             it.runOnUiThread(h_2(23))
         }
     }

@@ -11,7 +11,7 @@ import com.solnevik.ralrolio.App
  */
 internal object PrefsInitializer : () -> MMKV {
     override fun invoke(): MMKV {
-        val mmkv = MMKV.r()
+        val mmkv = MMKV.defaultMMKV()
         val oldPrefs = App.instance2!!.getSharedPreferences("profile", Context.MODE_PRIVATE)
         // Migration runs only while the old "profile" file still holds entries; clearing it after
         // import keeps later launches from importing again and overwriting newer MMKV values.

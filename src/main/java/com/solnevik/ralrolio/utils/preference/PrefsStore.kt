@@ -7,11 +7,17 @@ object PrefsStore {
      * Stays null when App.instance2 is not yet set when this object is first touched, and then
      * every save is silently dropped.
      */
-    private var prefs = App.instance2?.getSharedPreferences("MyPrefs", android.content.Context.MODE_PRIVATE)
-    private var editor = prefs?.edit()
+    val prefs = App.instance2?.getSharedPreferences("MyPrefs", android.content.Context.MODE_PRIVATE)
+    val editor = prefs?.edit()
+
+    fun getString(key: String, defValue: String?): String? = prefs?.getString(key, defValue)
 
     fun saveString(key: String, value: String) {
         editor?.putString(key, value)?.commit()
+    }
+
+    fun saveInt(key: String, value: Int) {
+        editor?.putInt(key, value)?.commit()
     }
 
 }

@@ -12,8 +12,8 @@ class AlarmService:Service() {
        return null
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        val notifyBean = intent.getStringExtra("KEY_NOTIFY")
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        val notifyBean = intent?.getStringExtra("KEY_NOTIFY")
         // Blank or whitespace-only extras are skipped, so only a non-empty payload is parsed.
         if (notifyBean != null && notifyBean.trim { it <= ' ' }.isNotEmpty()) {
             try {

@@ -1,5 +1,6 @@
 package com.solnevik.ralrolio.page.camera.widget
 
+import com.solnevik.core.utils.ext.dp
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -12,7 +13,6 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 
-import com.facebook.appevents.cloudbridge.d_2
 import com.solnevik.ralrolio.R
 
 /**
@@ -23,18 +23,18 @@ class FaceRectView(context: Context, attrs: AttributeSet?) : View(context, attrs
 
     private val clearPaint: Paint = Paint()
     private var state = State.DEFAULT
-    private val strokeWidth = d_2.k(5)
+    private val strokeWidth = 5.dp
     /**
      * Lazy, so width and height are read on first draw. Size is fixed at that point and later
      * resizes are ignored.
      */
     private val rectF by lazy {
-        // Centers a box of d_2.k(358) by d_2.k(286) in the view. With height 1000 and d_2.k(358) =
+        // Centers a box of 358.dp by 286.dp in the view. With height 1000 and 358.dp =
         // 358, the bottom is 679 and the top is 321.
-        val bottom = (d_2.k(358) + height) / 2f
-        val left = (width - d_2.k(286)) / 2f
-        val right = d_2.k(286) + left
-        return@lazy RectF(left, bottom - d_2.k(358), right, bottom)
+        val bottom = (358.dp + height) / 2f
+        val left = (width - 286.dp) / 2f
+        val right = 286.dp + left
+        return@lazy RectF(left, bottom - 358.dp, right, bottom)
     }
     /**
      * Inset by half the stroke width, so the stroke's outer edge meets the cut-out oval exactly.

@@ -5,7 +5,7 @@ import com.solnevik.ralrolio.init.AppInitializer
 import com.solnevik.net.helper.ApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import session.AppState
+import config.AppConfig
 
 /**
  * 检测次数
@@ -25,13 +25,13 @@ class CheckCountAction(
             }.onFailure { it.printStackTrace() }
                 .getOrNull().apply {
                     // Status 777 forces a logout, but only when a user is signed in.
-                    if (this?.status == 777 && AppState.user != null) {
-                        AppInitializer.logout()
+                    if (this?.status == 777 && AppConfig.instance != null) {
+                        AppInitializer.onTokenExpired()
                     }
                 } ?: ApiResponse()
         }
         isSuccess(
-            if (mData.data != null && mData.isSuccess())
+            if (mData.data != null && mData.isSuccess)
                 mData.data else false,
             mData.message
         )

@@ -8,7 +8,7 @@ import com.solnevik.net.helper.ApiResponse
 import item.ScoreItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import session.AppState
+import config.AppConfig
 
 /**
  * 检测页面数据加载逻辑
@@ -23,8 +23,8 @@ class CheckHomeDataLoader(
                     .getCheckHomeList()
             }.onFailure { it.printStackTrace() }
                 .getOrNull().apply {
-                    if (this?.status == 777 && AppState.user != null) {
-                        AppInitializer.logout()
+                    if (this?.status == 777 && AppConfig.instance != null) {
+                        AppInitializer.onTokenExpired()
                     }
                 } ?: ApiResponse<CheckHomeModule>()
         }

@@ -3,7 +3,7 @@ package com.solnevik.ralrolio.page.check.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.solnevik.core.BaseViewModel
-import com.solnevik.core.utils.ext.launch
+import kotlinx.coroutines.launch
 import com.solnevik.ralrolio.page.check.module.CheckHomeModule
 import com.solnevik.ralrolio.page.check.module.ScoreData
 import kotlinx.coroutines.q0_2

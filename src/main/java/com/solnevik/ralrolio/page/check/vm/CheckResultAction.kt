@@ -8,7 +8,7 @@ import com.solnevik.net.helper.ApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
-import session.AppState
+import config.AppConfig
 
 class CheckResultAction(private val id: Int, private val onSucess: (DetectData?) -> Unit) {
     suspend fun run() {
@@ -22,12 +22,12 @@ class CheckResultAction(private val id: Int, private val onSucess: (DetectData?)
                 .getOrNull().apply {
                     // Status 777 with a signed-in user forces a logout before the result is
                     // delivered.
-                    if (this?.status == 777 && AppState.user != null) AppInitializer.logout()
+                    if (this?.status == 777 && AppConfig.instance != null) AppInitializer.onTokenExpired()
                 } ?: ApiResponse<DetectData>()
 
         }
         // Any failure, including a thrown request, reaches the callback as null.
-        if (mData.isSuccess()) {
+        if (mData.isSuccess) {
             onSucess(mData.data)
         } else {
             onSucess(null)

@@ -5,12 +5,12 @@ import android.graphics.Color
 import androidx.core.content.ContextCompat
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
-import com.solnevik.core.utils.ext.click
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.DialogCommonBinding
 import com.solnevik.ralrolio.language.LanguageHolder
-import viewutils.gone
-import viewutils.visible
+import viewext.gone
+import viewext.visible
 
 /**
  * Centered confirm dialog; set title, content, button texts, visibility and actions before
@@ -81,12 +81,12 @@ class CommonTipsDialog(context: Context) : CenterPopupView(context) {
 
             // The action runs before dismiss, so it still sees the dialog attached; a null action
             // just closes it.
-            btnNegative.click {
+            btnNegative.onClick {
                 negativeAction?.invoke()
                 dismiss()
             }
 
-            btnPositive.click {
+            btnPositive.onClick {
                 positiveAction?.invoke()
                 dismiss()
             }

@@ -1,5 +1,6 @@
 package com.solnevik.ralrolio.page.customize.activity
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
@@ -21,11 +22,15 @@ import com.solnevik.ralrolio.utils.preference.UserPreferences
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
 import pager.bind
 import viewbinding.ViewBindingDelegate
-import views.hide
-import views.show
+import viewext.hide
+import viewext.show
 
 class CustomizeActivity : BaseActivity(), CustomizeCallback {
-    companion object {}
+    companion object {
+        fun start(context: Context, fromPath: String?, isReCustomize: Boolean) {
+            context.startActivity(Intent(context, CustomizeActivity::class.java).putExtra("fromPath", fromPath).putExtra("IsReCustomize", isReCustomize))
+        }
+    }
 
     /**
      * Each value is also the page's index in the pager list built in initView, so the list order
@@ -70,7 +75,7 @@ class CustomizeActivity : BaseActivity(), CustomizeCallback {
 
             // Starting value for the first page. It does not follow the step * 100 formula in
             // goToPage, which would give 0 here.
-            progressBar.progress = if (UserPreferences.isFirstCustomize()) 25 else 50
+            progressBar.progress = if (UserPreferences.isFirstCustomize) 25 else 50
 
             ivBack.onClick {
                 onBackPressed()
@@ -81,7 +86,7 @@ class CustomizeActivity : BaseActivity(), CustomizeCallback {
             // The skip choice is saved before the request is sent, so it stays saved even if the
             // request yields no user data.
             tvSkipBtn.onClick {
-                UserPreferences.setSkipCustomize(true)
+                UserPreferences.skipCustomize = true
                 viewModel.skipCustomizedV2()
             }
         }
@@ -143,7 +148,7 @@ class CustomizeActivity : BaseActivity(), CustomizeCallback {
         // 100 / 4 = 50, otherwise 2 * 100 / 2 = 100. The name step (3) on a repeat customize gives
         // 150, which is past a default max of 100.
         cusActivityBinding.progressBar.progress =
-            (if (UserPreferences.isFirstCustomize()) step * 100 / 4 else step * 100 / 2)
+            (if (UserPreferences.isFirstCustomize) step * 100 / 4 else step * 100 / 2)
         cusActivityBinding.viewPager.setCurrentItem(step, true)
     }
 

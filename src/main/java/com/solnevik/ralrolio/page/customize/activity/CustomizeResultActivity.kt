@@ -9,10 +9,10 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.billing.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solnevik.base.Report
 import com.solnevik.core.BaseActivity
-import com.solnevik.core.utils.ext.setOnSingleClick
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.databinding.ActivityCustomizeResultBinding
 import com.solnevik.ralrolio.event.ReCustomizeFinishEvent
 import com.solnevik.ralrolio.language.LanguageHolder
@@ -106,12 +106,12 @@ class CustomizeResultActivity : BaseActivity() {
         binding.rlLesson.layoutManager = layoutManager
         binding.rlLesson.adapter = planAdapter
 
-        binding.tvCancel.setOnSingleClick {
+        binding.tvCancel.onClick {
             Report.reportEvent("Custom_Result_CK", "button" to "\u653e\u5f03")
             TDAnalyticsManager.trackUIClick("\u5b9a\u5236\u7ed3\u679c\u9875-\u653e\u5f03")
             // Posted before either branch runs, so listeners are told of the cancel whether or not
             // this is the first open.
-            EventBus.channel(ReCustomizeFinishEvent::class.java.name)
+            LiveEventBus.get<Any>(ReCustomizeFinishEvent::class.java.name)
                 .post(ReCustomizeFinishEvent())
             // On first open there may be nothing underneath this page, so it is replaced by the
             // main page (plus the member offer for non-members) instead of just finishing.
@@ -131,7 +131,7 @@ class CustomizeResultActivity : BaseActivity() {
 
         // Only the first plan is opened, so this click needs a non-empty plans list and a non-null
         // customize id; otherwise the !! or the index throws.
-        binding.btnNext.setOnSingleClick {
+        binding.btnNext.onClick {
             Report.reportEvent("Custom_Result_CK", "button" to "\u7acb\u5373\u4f53\u9a8c")
             TDAnalyticsManager.trackUIClick("\u5b9a\u5236\u7ed3\u679c\u9875-\u7acb\u5373\u4f53\u9a8c")
             // The plan is confirmed before the course page opens, and this page finishes right
@@ -168,6 +168,6 @@ class CustomizeResultActivity : BaseActivity() {
         super.onDestroy()
         // Runs however the page closes, so the first-customize flag is cleared once the result
         // page has been shown.
-        UserPreferences.firstCustomize = false
+        UserPreferences.isFirstCustomize = false
     }
 }

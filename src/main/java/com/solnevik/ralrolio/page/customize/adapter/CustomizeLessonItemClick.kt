@@ -1,7 +1,7 @@
 package com.solnevik.ralrolio.page.customize.adapter
 
+import com.solnevik.core.utils.ext.toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.facebook.appevents.cloudbridge.d_2
 import com.solnevik.ralrolio.language.LanguageHolder
 
 /**
@@ -10,6 +10,6 @@ import com.solnevik.ralrolio.language.LanguageHolder
  */
 internal object CustomizeLessonItemClick : (ConstraintLayout) -> Unit {
     override fun invoke(itemView: ConstraintLayout) {
-        d_2.C(LanguageHolder.instance.lessonClickTip)
+        LanguageHolder.instance.lessonClickTip.toast()
     }
 }

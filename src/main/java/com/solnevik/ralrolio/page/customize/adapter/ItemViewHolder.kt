@@ -19,7 +19,7 @@ class ItemViewHolder(
     private val binding: ItemCustomizeLessonBinding
 ) : BaseViewHolder(binding) {
 
-    override fun bindUI(position: Int) {
+    override fun bindData(position: Int) {
         val lessonData = adapter.dataList[position] as LessonPackages
         // Only the two top corners are rounded, so the cover meets the text area below with a
         // square edge.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.solnevik.core.BaseFragment
-import com.solnevik.core.utils.ext.onSafeClick
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.FragmentStepAgeBinding
 import com.solnevik.ralrolio.language.LanguageHolder
@@ -39,7 +39,7 @@ class CustomizeStepAgeFragment : BaseFragment() {
 
     override fun initView() {
 
-        binding.btnNext.onSafeClick {
+        binding.btnNext.onClick {
             // Preferences are written only on Next; tapping a gender option changes just the local
             // field.
             CustomizeFacePreferences.gender = gender
@@ -55,19 +55,19 @@ class CustomizeStepAgeFragment : BaseFragment() {
 
         // The three gender options behave as a radio group: each click selects itself and clears
         // the other two.
-        binding.genderMale.onSafeClick {
+        binding.genderMale.onClick {
             binding.genderMale.isSelected = true
             binding.genderFemale.isSelected = false
             binding.genderNoOpen.isSelected = false
             gender = "male"
         }
-        binding.genderFemale.onSafeClick {
+        binding.genderFemale.onClick {
             binding.genderFemale.isSelected = true
             binding.genderMale.isSelected = false
             binding.genderNoOpen.isSelected = false
             gender = "female"
         }
-        binding.genderNoOpen.onSafeClick {
+        binding.genderNoOpen.onClick {
             binding.genderNoOpen.isSelected = true
             binding.genderFemale.isSelected = false
             binding.genderMale.isSelected = false

@@ -17,7 +17,7 @@ class FrontLoadAnimatorListener(private val fragment: FrontLoadedFragment) : Ani
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        fragment.binding.viewTips1.gone
+        fragment.binding.viewTips1.gone()
         // Launched in the fragment's lifecycle scope, so the pending step is dropped if the
         // fragment is destroyed during the delay.
         fragment.lifecycleScope.launchTask {

@@ -22,7 +22,7 @@ class FrontLoadedFragment : BaseFragment() {
     val binding by ViewBindingDelegate2(FragmentFrontLoadBinding::class.java, this)
 
     override fun initListener() {
-        binding.tvContent.text = LanguageHolder.getInstance().frontLoadContentText
+        binding.tvContent.text = LanguageHolder.instance.frontLoadContentText
     }
 
     override fun onResume() {

@@ -1,5 +1,6 @@
 package com.solnevik.ralrolio.page.customize.fragment
 
+import com.solnevik.core.utils.ext.toast
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -10,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import com.facebook.appevents.cloudbridge.d_2
 import com.solnevik.core.BaseFragment
 import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.R
@@ -40,8 +40,8 @@ class StepNameFragment : BaseFragment() {
     }
 
     override fun initListener() {
-        binding.tvTitle.text = LanguageHolder.getInstance().stepNameTitle
-        binding.btnNext.text = LanguageHolder.getInstance().finishButtonText
+        binding.tvTitle.text = LanguageHolder.instance.stepNameTitle
+        binding.btnNext.text = LanguageHolder.instance.finishButtonText
     }
 
     override fun initView() {
@@ -105,7 +105,7 @@ class StepNameFragment : BaseFragment() {
             // A "code" extra of 2001 marks a failed customization and only shows the error text; a
             // missing extra reads as 0 and goes to the success branch.
             if (data?.getIntExtra("code", 0) == 2001) {
-                d_2.C(LanguageHolder.getInstance().customizeErrorText)
+                LanguageHolder.instance.customizeErrorText.toast()
             } else {
                 // The cast is non-null, so an OK result with no "data" extra or a null intent
                 // throws here.

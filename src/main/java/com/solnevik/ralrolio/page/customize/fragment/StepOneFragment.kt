@@ -1,5 +1,6 @@
 package com.solnevik.ralrolio.page.customize.fragment
 
+import com.solnevik.core.utils.ext.dp
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -7,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import com.facebook.appevents.cloudbridge.d_2
 import com.solnevik.core.BaseFragment
 import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.R
@@ -30,8 +30,8 @@ class StepOneFragment : BaseFragment() {
     }
 
     override fun initListener() {
-        binding.tvTitle.text = LanguageHolder.getInstance().stepOneTitle
-        binding.btnNext.text = LanguageHolder.getInstance().nextButtonText
+        binding.tvTitle.text = LanguageHolder.instance.stepOneTitle
+        binding.btnNext.text = LanguageHolder.instance.nextButtonText
     }
 
     override fun initView() {
@@ -56,7 +56,7 @@ class StepOneFragment : BaseFragment() {
                 list,
                 CustomizeStepOneItemClick(binding, this@StepOneFragment)
             )
-            // Two columns; the decoration adds spacing from d_2.k(18) between cells.
+            // Two columns; the decoration adds spacing from 18.dp between cells.
             layoutManager =
                 GridLayoutManager(
                     requireContext(),
@@ -64,7 +64,7 @@ class StepOneFragment : BaseFragment() {
                 )
             addItemDecoration(
                 SpaceItemDecoration(
-                    d_2.k(18)
+                    18.dp
                 )
             )
         }

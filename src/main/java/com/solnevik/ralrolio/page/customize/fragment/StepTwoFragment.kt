@@ -1,5 +1,6 @@
 package com.solnevik.ralrolio.page.customize.fragment
 
+import com.solnevik.core.utils.ext.toast
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -9,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.facebook.appevents.cloudbridge.d_2
 import com.solnevik.core.BaseFragment
 import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.R
@@ -40,18 +40,18 @@ class StepTwoFragment : BaseFragment() {
 
     override fun initListener() {
         binding.run {
-            tvTitle.text = LanguageHolder.getInstance().stepTwoTitle
+            tvTitle.text = LanguageHolder.instance.stepTwoTitle
             // First-time customizing shows "next" because more steps follow; otherwise this is the
             // last step and shows "finish".
             btnNext.text =
-                if (UserPreferences.isFirstCustomize()) LanguageHolder.getInstance().nextButtonText else LanguageHolder.getInstance().finishButtonText
-            tvForehead.text = LanguageHolder.getInstance().foreheadText
-            tvEyes.text = LanguageHolder.getInstance().eyesText
-            tvNose.text = LanguageHolder.getInstance().noseText
-            tvMouth.text = LanguageHolder.getInstance().mouthText
-            tvCheek.text = LanguageHolder.getInstance().cheekText
-            tvLowerJaw.text = LanguageHolder.getInstance().lowerJawText
-            tvNeck.text = LanguageHolder.getInstance().neckText
+                if (UserPreferences.isFirstCustomize) LanguageHolder.instance.nextButtonText else LanguageHolder.instance.finishButtonText
+            tvForehead.text = LanguageHolder.instance.foreheadText
+            tvEyes.text = LanguageHolder.instance.eyesText
+            tvNose.text = LanguageHolder.instance.noseText
+            tvMouth.text = LanguageHolder.instance.mouthText
+            tvCheek.text = LanguageHolder.instance.cheekText
+            tvLowerJaw.text = LanguageHolder.instance.lowerJawText
+            tvNeck.text = LanguageHolder.instance.neckText
         }
     }
 
@@ -116,7 +116,7 @@ class StepTwoFragment : BaseFragment() {
             // Code 2001 means the customization failed and just shows the error text; a missing
             // extra reads as 0 and counts as success.
             if (data?.getIntExtra("code", 0) == 2001) {
-                d_2.C(LanguageHolder.getInstance().customizeErrorText)
+                LanguageHolder.instance.customizeErrorText.toast()
             } else {
                 // Throws if the intent or its "data" extra is missing, since the cast is non-null.
                 val arguments = data?.getSerializableExtra("data") as CustomizeData

@@ -17,12 +17,12 @@ class EffectData : Serializable {
         for (it in effects) {
             list.add(
                 when (it) {
-                    EffectEnum.PULL -> LanguageHolder.effectPull
-                    EffectEnum.BRIGHTEN -> LanguageHolder.effectBrighten
-                    EffectEnum.COMPACT -> LanguageHolder.effectCompact
-                    EffectEnum.SCULPT -> LanguageHolder.effectSculpt
-                    EffectEnum.DEPUFF -> LanguageHolder.effectDepuff
-                    EffectEnum.DETOXIFY -> LanguageHolder.effectDetoxify
+                    EffectEnum.PULL -> LanguageHolder.instance.effectPull
+                    EffectEnum.BRIGHTEN -> LanguageHolder.instance.effectBrighten
+                    EffectEnum.COMPACT -> LanguageHolder.instance.effectCompact
+                    EffectEnum.SCULPT -> LanguageHolder.instance.effectSculpt
+                    EffectEnum.DEPUFF -> LanguageHolder.instance.effectDepuff
+                    EffectEnum.DETOXIFY -> LanguageHolder.instance.effectDetoxify
                     else -> continue
                 }
             )

@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import com.solnevik.core.BaseViewModel;
-import com.solnevik.core.utils.ext.CoroutineExtKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -23,7 +24,7 @@ public final class CustomizeAnalysisViewModel extends BaseViewModel {
      * cleared.
      */
     public final void customizedV2Skip() {
-        CoroutineExtKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.b, null, new CustomizeAnalysisViewModel$customizedV2Skip$1(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.b, CoroutineStart.DEFAULT, new CustomizeAnalysisViewModel$customizedV2Skip$1(this, null));
     }
 
     /**
@@ -31,6 +32,6 @@ public final class CustomizeAnalysisViewModel extends BaseViewModel {
      * value.
      */
     public final void getDoCustomizedV2() {
-        CoroutineExtKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.b, null, new CustomizeAnalysisViewModel$getDoCustomizedV2$1(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.b, CoroutineStart.DEFAULT, new CustomizeAnalysisViewModel$getDoCustomizedV2$1(this, null));
     }
 }

@@ -7,50 +7,16 @@ import com.alibaba.fastjson.JSONObject
 import com.solnevik.core.BaseViewModel
 import com.solnevik.ralrolio.FaceConstants
 import com.solnevik.ralrolio.api.ApiServiceProvider
-import com.solnevik.ralrolio.init.AppInitializer
 import com.solnevik.ralrolio.page.customize.model.EffectData
 import com.solnevik.ralrolio.page.customize.model.PlaceData
 import com.solnevik.ralrolio.utils.preference.UserPreferences
-import com.solnevik.net.helper.ApiResponse
-import kotlinx.coroutines.Dispatchers
+import com.solnevik.net.helper.apiCallToResponse
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import session.AppState
 
 class CustomizeAnalysisViewModel : BaseViewModel() {
     val dataLiveData = MutableLiveData<Any>()
     val statusLiveData = MutableLiveData<Boolean>()
-
-    /**
-     * Sends the params as a JSON body on the IO dispatcher; failures yield an empty response,
-     * and status 777 with a signed-in user triggers a logout.
-     * */
-    private suspend fun <T> apiCallToResponse(
-        params: JSONObject,
-        call: suspend (RequestBody) -> ApiResponse<T>
-    ): ApiResponse<T> {
-        return withContext(Dispatchers.IO) {
-            val apiResponse = runCatching {
-                // postValue in the callers is used because results are posted from coroutines and
-                // may be delivered after this IO switch.
-                call(params.toJSONString().toRequestBody())
-            }.onFailure {
-                it.printStackTrace()
-            }.getOrNull()
-
-            // The logout check runs only on a response that came back; a thrown call never
-            // triggers it.
-            if (apiResponse?.status == 777 && AppState.user != null) {
-                AppInitializer.logout()
-            }
-
-            // A thrown call leaves apiResponse null, so callers always get a non-null default
-            // response and never see the exception.
-            apiResponse ?: ApiResponse()
-        }
-    }
 
     /**
      * 自定义计划-跳过之后一步操作
@@ -68,8 +34,8 @@ class CustomizeAnalysisViewModel : BaseViewModel() {
             params["Parts"] = null
             params["NickName"] = ""
 
-            val apiResponse = apiCallToResponse(params) { body ->
-                ApiServiceProvider.getApiService().customizedStepSkip(body)
+            val apiResponse = apiCallToResponse {
+                ApiServiceProvider.getApiService().customizedStepSkip(params.toJSONString().toRequestBody())
             }
 
             val result = apiResponse.data
@@ -97,8 +63,8 @@ class CustomizeAnalysisViewModel : BaseViewModel() {
             params["Parts"] = PlaceData().getPlaceEn(FaceConstants.imageList)
             params["NickName"] = UserPreferences.customizeName
 
-            val apiResponse = apiCallToResponse(params) { body ->
-                ApiServiceProvider.getApiService().getDoCustomizedStepTwo(body)
+            val apiResponse = apiCallToResponse {
+                ApiServiceProvider.getApiService().getDoCustomizedStepTwo(params.toJSONString().toRequestBody())
             }
 
             val result = apiResponse.data
@@ -121,8 +87,8 @@ class CustomizeAnalysisViewModel : BaseViewModel() {
             val params = JSONObject()
             params["id"] = id
 
-            val apiResponse = apiCallToResponse(params) { body ->
-                ApiServiceProvider.getApiService().getLastPlansById(body)
+            val apiResponse = apiCallToResponse {
+                ApiServiceProvider.getApiService().getLastPlansById(params.toJSONString().toRequestBody())
             }
 
             if (apiResponse.isSuccess) {

@@ -12,16 +12,16 @@ import android.graphics.Path
 import android.util.Log
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import bindingdelegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.bumptech.glide.Glide
-import com.facebook.appevents.cloudbridge.shortToast
+import com.solnevik.core.utils.ext.toast
 import com.google.mediapipe.tasks.components.containers.NormalizedLandmark
 import com.solnevik.base.Report
 import com.solnevik.camera.helper.FaceLandMarkerManager
 import com.solnevik.camera.helper.FaceLandmarkHelper
 import com.solnevik.camera.helper.FaceResultListener
 import com.solnevik.core.BaseActivity
-import com.solnevik.core.utils.ext.throttleClick
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.FaceConstants
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.ActivityDetectAnalysisBinding
@@ -285,7 +285,7 @@ class DetectAnalysisActivity :
         binding.llAnim.scaleY = 1.45f
         binding.ivPerson.postDelayed(ObtainFacePhotoTask(binding,4), 500)
 
-        binding.tvTest.throttleClick {
+        binding.tvTest.onClick {
             val intent =
                 Intent(this, DetectResultDynamicActivity::class.java)
             intent.putExtra("DetectAnalysisPath", analysisPath)
@@ -301,11 +301,11 @@ class DetectAnalysisActivity :
         viewModel.detectResult.observe(this) {
             if (it == null) {
                 Log.e("wzh", "检测失败：")
-                LanguageHolder.instance.detectFailed.shortToast()
+                LanguageHolder.instance.detectFailed.toast()
                 finish()
             } else {
                 val detectId = it.id
-                UserPreferences.setDetectId(detectId)
+                UserPreferences.detectId = detectId
                 dataLoaded = true
                 detectData = it
                 navigateToResult()
@@ -316,7 +316,7 @@ class DetectAnalysisActivity :
         viewModel.faceScore.observe(this) {
             if (it == null) {
                 Log.e("wzh", "获取上次检测结果失败：")
-                LanguageHolder.instance.detectFailed.shortToast()
+                LanguageHolder.instance.detectFailed.toast()
                 finish()
             } else {
                 dataLoaded = true

@@ -2,7 +2,7 @@ package com.solnevik.ralrolio.page.detect.activity
 
 import com.google.android.material.appbar.AppBarLayout
 import com.solnevik.ralrolio.databinding.ActivityDetectResultStaticBinding
-import util.ViewUtils
+import viewext.ViewUtils
 import kotlin.math.abs
 
 /**

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.o_2
 import com.bumptech.glide.request.RequestOptions
 import com.solnevik.base.Report
 import com.solnevik.core.BaseActivity
-import com.solnevik.core.utils.ext.clickWithTrigger
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.FaceConstants
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.ActivityDetectResultDynamicBinding
@@ -23,16 +23,16 @@ import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.customize.activity.ActivityAnimatorListener
 import com.solnevik.ralrolio.page.detect.model.DetectData
 import com.solnevik.ralrolio.page.detect.model.FaceScoreData
-import com.solnevik.ralrolio.utils.preference.PrefStore
+import com.solnevik.ralrolio.utils.preference.PrefsStore
 import com.solnevik.ralrolio.utils.preference.UserPreferences
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
 import imagecodec.ImageCodec
 import transitions.ImageTransitions
-import viewbinding.ActivityBindingDelegate
-import viewutils.ViewUtils
+import viewbinding.ViewBindingDelegate
+import viewext.ViewUtils
 
 class DetectResultDynamicActivity : BaseActivity() {
-    val binding by ActivityBindingDelegate(ActivityDetectResultDynamicBinding::class.java)
+    val binding by ViewBindingDelegate(ActivityDetectResultDynamicBinding::class.java)
 
     var detectData: DetectData? = null
     var step = 0
@@ -176,7 +176,7 @@ class DetectResultDynamicActivity : BaseActivity() {
             Log.e("jdoe","获取DetectData失败"+e.message)
         }
 
-        val json = PrefStore.prefs().getString("faceScore", "[]")
+        val json = PrefsStore.getString("faceScore", "[]")
         // This replaces the initial empty list, so initData, which runs with this table, sees the
         // stored scores.
         faceScores = JSON.parseArray(json, FaceScoreData::class.java)
@@ -189,10 +189,10 @@ class DetectResultDynamicActivity : BaseActivity() {
 
             // Opens the static result page with the same image path and data. finish keeps this
             // page off the back stack.
-            tvSkip1.clickWithTrigger {// 跳转至详细界面
+            tvSkip1.onClick {// 跳转至详细界面
                 Report.reportEvent("DetectionJGDT_CK", "button" to "跳过")
                 TDAnalyticsManager.trackEvent("检测结果动态-跳过")
-                UserPreferences.setDetectId(detectData?.id!!)
+                UserPreferences.detectId = detectData?.id!!
                 DetectResultStaticActivity.start(
                     this@DetectResultDynamicActivity,
                     analysisPath,
@@ -202,10 +202,10 @@ class DetectResultDynamicActivity : BaseActivity() {
                 finish()
             }
             // Same action as tvSkip1, so both skip labels behave identically.
-            tvSkip2.clickWithTrigger {// 跳转至详细界面
+            tvSkip2.onClick {// 跳转至详细界面
                 Report.reportEvent("DetectionJGDT_CK", "button" to "跳过")
                 TDAnalyticsManager.trackEvent("检测结果动态-跳过")
-                UserPreferences.setDetectId(detectData?.id!!)
+                UserPreferences.detectId = detectData?.id!!
                 DetectResultStaticActivity.start(
                     this@DetectResultDynamicActivity,
                     analysisPath,

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.solnevik.ralrolio.language.LanguageHolder
-import util.ViewUtils
+import viewext.ViewUtils
 import java.text.DecimalFormat
 
 /**

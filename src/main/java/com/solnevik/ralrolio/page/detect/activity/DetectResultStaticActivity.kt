@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON
 import com.bumptech.glide.Glide
 import com.solnevik.base.Report
 import com.solnevik.core.BaseActivity
-import com.solnevik.core.utils.ext.setClickListener
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.ActivityDetectResultStaticBinding
 import com.solnevik.ralrolio.language.LanguageHolder
@@ -17,7 +17,7 @@ import com.solnevik.ralrolio.page.detect.adapter.FaceProblemAdapter
 import com.solnevik.ralrolio.page.detect.model.DetectData
 import com.solnevik.ralrolio.page.detect.model.FaceProblemInnerData
 import com.solnevik.ralrolio.page.detect.model.FaceScoreData
-import com.solnevik.ralrolio.utils.preference.PrefStore
+import com.solnevik.ralrolio.utils.preference.PrefsStore
 import com.solnevik.ralrolio.utils.preference.UserPreferences
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
 import viewbinding.ViewBindingDelegate
@@ -62,14 +62,14 @@ class DetectResultStaticActivity : BaseActivity() {
     override fun initData() {
         detectData?.faceSkinData?.let { faceSkinData ->
             val faceScoreData = JSON.parseArray(
-                PrefStore.prefs().getString("faceScore", "[]"),
+                PrefsStore.getString("faceScore", "[]"),
                 FaceScoreData::class.java
             )
             // Returns without touching the bubbles when the stored "faceScore" list is empty. The
             // default "[]" applies when nothing has been saved.
             if (faceScoreData.isNullOrEmpty()) return@let
             JSON.parseArray(
-                PrefStore.prefs().getString("faceScore", "[]"),
+                PrefsStore.getString("faceScore", "[]"),
                 FaceScoreData::class.java
             ).forEach {
                 // Rating picks the bubble background. 0 and 1 have their own drawables, and every
@@ -206,7 +206,7 @@ class DetectResultStaticActivity : BaseActivity() {
             // When opened from "定制检测", the back icon is hidden and the adapter gets false. In that
             // case only the customize button leads anywhere.
             ivBack.visibility = if (fromPath == "定制检测") View.GONE else View.VISIBLE
-            ivBack.setClickListener {
+            ivBack.onClick {
                 Report.reportEvent(
                     "DetectionJGJT_CK",
                     "button" to "完成"
@@ -226,7 +226,7 @@ class DetectResultStaticActivity : BaseActivity() {
             smoothScroller = SnapToStartScroller(activityContext)
             //1,2,3级点击监听
             for (i in 0 until rgRisk.childCount) {
-                rgRisk.getChildAt(i).setClickListener {
+                rgRisk.getChildAt(i).onClick {
                     ablTitle.setExpanded(false)
                     riskButton1.isChecked = i == 0
                     riskButton2.isChecked = i == 1
@@ -248,7 +248,7 @@ class DetectResultStaticActivity : BaseActivity() {
             }
             //7种问题点击监听
             for (i in 0 until rlTopTitle.childCount) {
-                rlTopTitle.getChildAt(i).setClickListener {
+                rlTopTitle.getChildAt(i).onClick {
                     ablTitle.setExpanded(false)
                     var target = 0
                     // These names start with a capital letter, unlike most of the cate values
@@ -273,7 +273,7 @@ class DetectResultStaticActivity : BaseActivity() {
                     }
                 }
             }
-            tvCustomizeBtn.setClickListener {
+            tvCustomizeBtn.onClick {
                 Report.reportEvent(
                     "DetectionJG_CK",
                     "button" to "为我定制计划"

@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.View
 import com.solnevik.base.Report
 import com.solnevik.core.BaseActivity
-import com.solnevik.core.utils.ext.onSafeClick
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.databinding.ActivityInviteDetectBinding
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.camera.ObtainFacePhotoActivity
@@ -41,12 +41,12 @@ class InviteDetectActivity : BaseActivity() {
             return
         }
         cusActivityBinding.apply {
-            rlDetect.onSafeClick {
+            rlDetect.onClick {
                 Report.reportEvent("DetectionYQ_CK", "button" to "立即检测")
                 TDAnalyticsManager.trackUIClick("邀请检测页-立即检测")
                 goToAnalysis()
             }
-            btnNot.onSafeClick {
+            btnNot.onClick {
                 Report.reportEvent("DetectionYQ_CK", "button" to "直接定制计划")
                 TDAnalyticsManager.trackUIClick("邀请检测页-直接定制计划")
                 startActivity(Intent(this@InviteDetectActivity, CustomizeActivity::class.java))
@@ -55,7 +55,7 @@ class InviteDetectActivity : BaseActivity() {
             // detected may close, others see the tips.
             ivClose.visibility = if (UserPreferences.isDetect()) View.VISIBLE else View.GONE
             btnPhotoTips.visibility = if (UserPreferences.isDetect()) View.GONE else View.VISIBLE
-            ivClose.onSafeClick {
+            ivClose.onClick {
                 finish()
             }
 
@@ -69,32 +69,32 @@ class InviteDetectActivity : BaseActivity() {
 
     override fun initListener() {
         cusActivityBinding.apply {
-            tvAiContent.text = LanguageHolder.aiContent
-            tvAiTips.text = LanguageHolder.aiTips
-            tvFaceTip1.text = LanguageHolder.faceTip1
-            tvFaceTip2.text = LanguageHolder.faceTip2
-            tvFaceTip3.text = LanguageHolder.faceTip3
-            tvFaceTip4.text = LanguageHolder.faceTip4
-            tvFaceTip5.text = LanguageHolder.faceTip5
-            btnPhotoAnalysis.text = LanguageHolder.photoAnalysis
-            btnPhotoTips.text = LanguageHolder.photoTips
+            tvAiContent.text = LanguageHolder.instance.aiContent
+            tvAiTips.text = LanguageHolder.instance.aiTips
+            tvFaceTip1.text = LanguageHolder.instance.faceTip1
+            tvFaceTip2.text = LanguageHolder.instance.faceTip2
+            tvFaceTip3.text = LanguageHolder.instance.faceTip3
+            tvFaceTip4.text = LanguageHolder.instance.faceTip4
+            tvFaceTip5.text = LanguageHolder.instance.faceTip5
+            btnPhotoAnalysis.text = LanguageHolder.instance.photoAnalysis
+            btnPhotoTips.text = LanguageHolder.instance.photoTips
             // The text is wrapped in underline tags and also given a full-length UnderlineSpan, so
             // it stays underlined even if the tags are dropped.
             val content = StringBuilder("<u>")
-                .append(LanguageHolder.customizeDirectly)
+                .append(LanguageHolder.instance.customizeDirectly)
                 .append("</u>").toString()
             val spanned = Html.fromHtml(content)
             val spannableString = SpannableString(spanned)
             spannableString.setSpan(UnderlineSpan(), 0, spannableString.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             btnNot.text = spannableString
-            tvTips.text = LanguageHolder.detectTips
+            tvTips.text = LanguageHolder.instance.detectTips
         }
     }
 
     private fun goToAnalysis() {
         Report.reportEvent("DetectionPZ_IM")
-        TDAnalyticsManager.trackPageView("拍照检测页", null)
+        TDAnalyticsManager.trackUILaunch("拍照检测页", null)
         // The callback is registered before the camera screen starts so a returned photo can be
         // routed on to analysis; a null result does nothing.
         PhotoCallbackHolder.onPhotoResult = {

@@ -20,7 +20,7 @@ class ResultAnimatorListener(
             0 -> {
                 if (customPlan) {
                     // Detect data and its id must be non-null by the time this animation ends.
-                    UserPreferences.setDetectId(activity.detectData?.id!!)
+                    UserPreferences.detectId = activity.detectData?.id!!
                     DetectResultStaticActivity.launch(activity, activity.analysisPath,
                         activity.detectData!!,
                         from = "定制检测")

@@ -2,7 +2,7 @@ package com.solnevik.ralrolio.page.detect.activity
 
 import com.bumptech.glide.Glide
 import com.solnevik.core.BaseActivity
-import com.solnevik.core.utils.ext.onSafeClick
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.databinding.ActivityImageShowBinding
 import viewbinding.ViewBindingDelegate
 
@@ -26,7 +26,7 @@ class ShowImageActivity : BaseActivity() {
                 .k(2131099742)
                 .into(ivPerson)
             // Tapping the image is the way to close this screen.
-            ivPerson.onSafeClick {
+            ivPerson.onClick {
                 finish()
             }
         }

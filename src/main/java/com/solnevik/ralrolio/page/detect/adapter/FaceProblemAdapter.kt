@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.y
 import com.solnevik.core.utils.ext.dp
-import com.solnevik.core.utils.ext.setClickListener
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.detect.activity.ShowImageActivity
@@ -86,7 +86,7 @@ class FaceProblemAdapter (private val context: Context,
                 // A new adapter on every bind replaces the one left by a recycled holder.
                 cHolder.lessonList.adapter = LessonPackageAdapter(context, data.lessonPackages, clickable = clickable)
 
-                cHolder.image.setClickListener {
+                cHolder.image.onClick {
                     ShowImageActivity.show(context, data.image)
                 }
                 // The divider setting here is overwritten below, so only the second rule takes

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.solnevik.base.Report
 import com.solnevik.core.utils.ext.copyToClip
-import com.solnevik.core.utils.ext.setClickListener
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.courseinstruction.CourseIntroductionActivity
@@ -44,7 +44,7 @@ class LessonPackageAdapter(
             Glide.with(context).load(lessonPackage.cover).b().k(R.mipmap.bg_common).into(viewHolder.cover)
             // A package with a null title throws here rather than showing an empty label.
             viewHolder.title.text = lessonPackage.title!!.trim()
-            viewHolder.cover.setClickListener {
+            viewHolder.cover.onClick {
                 // When not clickable, the unavailable hint is copied to the clipboard and no
                 // screen opens.
                 if(!clickable){

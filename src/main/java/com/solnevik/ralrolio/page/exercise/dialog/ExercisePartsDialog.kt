@@ -1,9 +1,9 @@
 package com.solnevik.ralrolio.page.exercise.dialog
 
+import com.solnevik.core.utils.ext.dp
 import android.content.Context
 import android.content.res.Resources
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.facebook.appevents.cloudbridge.d_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.solnevik.base.Report
 import com.solnevik.ralrolio.R
@@ -36,7 +36,7 @@ class ExercisePartsDialog(context: Context) : BottomPopupView(context) {
      */
     override fun getMaxHeight(): Int {
         //预留200高度
-        return Resources.getSystem().displayMetrics.heightPixels - d_2.k(200)
+        return Resources.getSystem().displayMetrics.heightPixels - 200.dp
     }
 
     override fun onCreate() {

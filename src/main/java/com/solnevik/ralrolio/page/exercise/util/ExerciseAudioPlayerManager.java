@@ -3,7 +3,8 @@ package com.solnevik.ralrolio.page.exercise.util;
 import android.media.MediaPlayer;
 
 import com.solnevik.core.utils.AppPrefs;
-import com.solnevik.core.utils.ext.CoroutineExtKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import coroutines.CoroutineScopeKt;
 
@@ -22,7 +23,7 @@ public final class ExerciseAudioPlayerManager {
         // Background music only plays when enabled in the exercise settings
         if (AppPrefs.getBoolean("exercise_is_open_bg_music", true)) {
             // The new playback runs in a fresh background scope that is not tied to any lifecycle.
-            CoroutineExtKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null, new ExerciseAudioPlayerManager$play$2(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExerciseAudioPlayerManager$play$2(this, null));
         }
     }
 }

@@ -1,9 +1,10 @@
 package com.solnevik.ralrolio.page.exercise.vm
 
+import com.solnevik.core.utils.ext.toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appstate.AppState
+import config.AppConfig
 import com.alibaba.fastjson.JSONObject
 import com.solnevik.core.BaseApp
 import com.solnevik.core.LoadState
@@ -14,7 +15,7 @@ import com.solnevik.ralrolio.init.AppInitializer
 import com.solnevik.ralrolio.page.main.model.LessonModel
 import com.solnevik.ralrolio.page.main.model.LessonPackage
 import com.solnevik.net.helper.ApiResponse
-import app.billing.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -75,8 +76,8 @@ class ExerciseViewModel : ViewModel() {
                 }.also {
                     // The session check here follows the same rule as in getLessonPackageInfo.
                     if(it?.status == 777) {
-                        if (AppState.session != null) {
-                            AppInitializer.onSessionExpired()
+                        if (AppConfig.instance != null) {
+                            AppInitializer.onTokenExpired()
                         }
                     }
                 }
@@ -184,8 +185,8 @@ class ExerciseViewModel : ViewModel() {
                 // A status of 777 ends the session, but only while a session exists. This keeps
                 // repeated 777 replies from triggering the expiry twice.
                 if(it?.status == 777) {
-                    if (AppState.session != null) {
-                        AppInitializer.onSessionExpired()
+                    if (AppConfig.instance != null) {
+                        AppInitializer.onTokenExpired()
                     }
                 }
             }
@@ -195,7 +196,7 @@ class ExerciseViewModel : ViewModel() {
         loadStatus.postValue(LoadStatus(LoadState.SUCCESS, null))
         if (!response.isSuccess) {
             lessonPackageInfo.postValue(null)
-            com.facebook.appevents.cloudbridge.d_2.C(response.message)
+            response.message.toast()
         } else {
             lessonPackageInfo.postValue(response.data)
         }
@@ -210,8 +211,8 @@ class ExerciseViewModel : ViewModel() {
                 return@withContext ApiResponse()
             }.also {
                 if(it?.status == 777) {
-                    if (AppState.session != null) {
-                        AppInitializer.onSessionExpired()
+                    if (AppConfig.instance != null) {
+                        AppInitializer.onTokenExpired()
                     }
                 }
             }
@@ -228,7 +229,7 @@ class ExerciseViewModel : ViewModel() {
                 trainResult.postValue(response.data)
             } else {
                 val eventName = ExerciseFinishNotifyTimeEvent::class.java.name
-                EventBus.get(eventName).post(ExerciseFinishNotifyTimeEvent())
+                LiveEventBus.get<Any>(eventName).post(ExerciseFinishNotifyTimeEvent())
             }
         }
     }

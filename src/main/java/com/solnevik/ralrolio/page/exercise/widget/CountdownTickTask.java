@@ -2,7 +2,8 @@ package com.solnevik.ralrolio.page.exercise.widget;
 
 import java.util.TimerTask;
 
-import com.solnevik.core.utils.ext.CoroutineExtKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import coroutines.CoroutineScopeKt;
 
@@ -22,7 +23,7 @@ public final class CountdownTickTask extends TimerTask {
             this.countdownTimer.stop();
         }
         // Report the tick on the main dispatcher
-        CoroutineExtKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new CustomCountdownTimer$start$1$1(this.countdownTimer, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomCountdownTimer$start$1$1(this.countdownTimer, null));
         // Decremented after reporting, so the first tick shows the full starting value.
         this.countdownTimer.remainingMillis -= 1000;
     }

@@ -1,9 +1,9 @@
 package com.solnevik.ralrolio.page.exercise.widget
 
+import com.solnevik.core.utils.ext.dp
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.facebook.appevents.cloudbridge.d_2
 import com.solnevik.ralrolio.R
 import kotlin.math.min
 
@@ -19,8 +19,8 @@ class PostedViewAction(private val view: ViewGroup, private val mode: Int) : Run
                     removeAllViews()
 
                     val availableSpace = view.measuredWidth
-                    val maxSpacePerStep = d_2.k(16)
-                    val maxWidthPerStep = d_2.k(38)
+                    val maxSpacePerStep = 16.dp
+                    val maxWidthPerStep = 38.dp
                     // max must be above 0, because integer division by zero throws. Each step gets
                     // an equal share of the width left after the spacing, capped at the width
                     // value.
@@ -28,12 +28,12 @@ class PostedViewAction(private val view: ViewGroup, private val mode: Int) : Run
                         (availableSpace - (maxSpacePerStep * max)) / max
                     var dynamicWidth = min(eachStepWidth, maxWidthPerStep)
                     // If too many steps leave no positive share, a fixed width is used instead.
-                    if (dynamicWidth <= 0) dynamicWidth = d_2.k(38)
+                    if (dynamicWidth <= 0) dynamicWidth = 38.dp
 
                     for (i in 0 until max) {
                         val child = View(context).also {
                             it.layoutParams = LinearLayout.LayoutParams(dynamicWidth, -1).apply {
-                                setMargins(d_2.k(8), 0, d_2.k(8), 0)
+                                setMargins(8.dp, 0, 8.dp, 0)
                             }
                         }
                         child.setBackgroundResource(
@@ -49,7 +49,7 @@ class PostedViewAction(private val view: ViewGroup, private val mode: Int) : Run
                 with(view as DraggableAutoEdgeView) {
                     // Pins the view to the right screen edge.
                     translationX = screenWidth.toFloat() - view.width
-                    translationY = d_2.k(130).toFloat()
+                    translationY = 130.dp.toFloat()
                 }
             }
         }

@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import com.solnevik.core.BaseViewModel;
-import com.solnevik.core.utils.ext.CoroutineExtKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.q0_2;
 
@@ -14,6 +15,6 @@ public final class FindViewModel extends BaseViewModel {
   public final void loadCheckHomeData() {
     // Runs the fetch in the ViewModel scope, so it is cancelled when the ViewModel is cleared;
     // results arrive through checkHomeData.
-    CoroutineExtKt.launch$default(ViewModelKt.getViewModelScope(this), q0_2.b, null, new FindViewModel$getCheckHomeData$1(this,  null), 2);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), q0_2.b, CoroutineStart.DEFAULT, new FindViewModel$getCheckHomeData$1(this,  null));
   }
 }

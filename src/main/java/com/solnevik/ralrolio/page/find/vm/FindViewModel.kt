@@ -33,7 +33,7 @@ class FindViewModel : BaseViewModel() {
                 // exists; the response is still returned afterwards.
                 if (response != null && response.status == 777) {
                     if (AppConfig.instance != null) {
-                        AppInitializer.reinitialize()
+                        AppInitializer.onTokenExpired()
                     }
                 }
                 // A failed call yields an empty ApiResponse, so the check below posts null instead

@@ -1,5 +1,6 @@
 package com.solnevik.ralrolio.page.home.adapter
 
+import com.solnevik.core.utils.ext.dp
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -29,7 +30,7 @@ class BeautyArticalViewDelegate : d_2<BeautyArticalViewHolder>() {
                 .a(
                     RequestOptions()
                         .w(h_2(),
-                            y(com.facebook.appevents.cloudbridge.d_2.k(7)))
+                            y(7.dp))
                 )
                 .C(imageViewRight)
             // A new click handler is set on every bind, replacing the one from the recycled row.

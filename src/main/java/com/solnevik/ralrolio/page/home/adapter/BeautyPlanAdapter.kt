@@ -39,7 +39,7 @@ class BeautyPlanAdapter() :
 
                 // Only an exact "en_US" result counts as English; other English variants get the
                 // smaller title size.
-                val normalizedLanguage = Language.normalizeLanguageCode(com.google.gson.internal.a.p().a_3)
+                val normalizedLanguage = Language.normalizeLanguageCode(Language.instance.languageCode)
                 val isEnglish = "en_US" == normalizedLanguage
 
                 // Loads the font from assets on every bind; the file name must match the asset

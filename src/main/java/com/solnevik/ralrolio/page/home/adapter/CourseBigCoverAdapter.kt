@@ -3,7 +3,7 @@ package com.solnevik.ralrolio.page.home.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import callback.OnItemViewListener
+import listener.OnItemViewListener
 import com.bumptech.glide.Glide
 import com.solnevik.ralrolio.databinding.ItemCourseBigCoverBinding
 import com.solnevik.ralrolio.page.main.model.LessonPackage

@@ -1,5 +1,6 @@
 package com.solnevik.ralrolio.page.home.adapter
 
+import com.solnevik.core.utils.ext.dp
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -27,7 +28,7 @@ class CourseSingleDelegate : d_2<CourseSingleViewHolder>(){
             tvTitleDes.setText(item.explain)
             tvCourseTitle.setText(item.title)
             Glide.with(root.context).m(item.cover)
-                .a(RequestOptions.y(y(com.facebook.appevents.cloudbridge.d_2.k(19))))
+                .a(RequestOptions.y(y(19.dp)))
                 .b()
                 .k(R.mipmap.ic_default_rect)
                 .C(imageCover)

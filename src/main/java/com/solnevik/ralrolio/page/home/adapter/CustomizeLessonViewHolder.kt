@@ -14,7 +14,7 @@ class CustomizeLessonViewHolder(
     val adapter: ShowLessonAdapter,
     val binding: ItemCustomizeLessonBinding
 ) : BaseViewHolder(binding) {
-    override fun bindUI(position: Int) {
+    override fun bindData(position: Int) {
         val item = adapter.items[position] as LessonPackage
         // Only the top two corners are rounded; the bottom edges stay square.
         val radius = CornerType.TOP_LEFT.let {

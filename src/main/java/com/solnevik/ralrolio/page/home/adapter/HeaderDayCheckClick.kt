@@ -1,11 +1,12 @@
 package com.solnevik.ralrolio.page.home.adapter
 
+import com.solnevik.core.utils.ext.toast
+import com.solnevik.core.utils.ext.dp
 import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import com.bumptech.glide.Glide
-import com.facebook.appevents.cloudbridge.d_2
 import com.solnevik.base.Report
 import com.solnevik.ralrolio.databinding.ItemHomeHeaderNewBinding
 import com.solnevik.ralrolio.language.LanguageHolder
@@ -39,14 +40,14 @@ class HeaderDayCheckClick(
                     params.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     cb.layoutParams = params
                     cb.typeface = Typeface.DEFAULT_BOLD
-                    val paddingLR = d_2.k(11)
+                    val paddingLR = 11.dp
                     checkBox.setPadding(paddingLR, 0, paddingLR, 0)
                 } else {
                     val cb = (checkBox as CheckBox)
                     // Unselected boxes show the bare one-based number, e.g. child 2 shows "3".
                     cb.text = "${i + 1}"
                     cb.isChecked = false
-                    val wid = d_2.k(30)
+                    val wid = 30.dp
                     cb.typeface = Typeface.DEFAULT
                     params.width = wid
                     cb.layoutParams = params
@@ -55,7 +56,7 @@ class HeaderDayCheckClick(
             }
             // First-time users with no plan (id 0) are sent to customization instead of switching
             // days.
-            if(UserPreferences.isFirstCustomize() && UserPreferences.getPlanId() == 0){
+            if(UserPreferences.isFirstCustomize && UserPreferences.planId == 0){
                 CustomizeActivity.start(adapter.context, "首页",true)
                 return
             }
@@ -63,7 +64,7 @@ class HeaderDayCheckClick(
             // With no plan items the day cannot be shown, so a tip appears and the VIP screen
             // opens.
             if (adapter.planItems.isNullOrEmpty()) {
-                d_2.C(LanguageHolder.instance.unlockPlanTip)
+                LanguageHolder.instance.unlockPlanTip.toast()
                 VipActivity.start(adapter.context, "HomePlanDay")
                 return
             }

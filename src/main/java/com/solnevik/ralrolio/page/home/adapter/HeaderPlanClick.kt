@@ -1,7 +1,7 @@
 package com.solnevik.ralrolio.page.home.adapter
 
+import com.solnevik.core.utils.ext.toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.facebook.appevents.cloudbridge.d_2
 import com.solnevik.base.Report
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.courseinstruction.CourseIntroductionActivity
@@ -18,7 +18,7 @@ class HeaderPlanClick(private val adapter: HomeHeaderAdapter) :
         // Only the first day or a day in training / already completed can be opened
         val lastDay = item.training == true || item.trainComplete == true || adapter.selectedDay == 0
         if(!lastDay){
-            d_2.C(LanguageHolder.instance.dayNotStartedTip)
+            LanguageHolder.instance.dayNotStartedTip.toast()
             return
         }
         Report.reportEvent("Home_CK", "button" to "计划板块")

@@ -1,5 +1,6 @@
 package com.solnevik.ralrolio.page.home.adapter
 
+import com.solnevik.core.utils.ext.dp
 import android.content.Context
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -23,8 +24,8 @@ import com.solnevik.ralrolio.page.main.model.LessonPackage
 import com.solnevik.ralrolio.page.main.model.UserPlanItem
 import com.solnevik.ralrolio.utils.preference.PrefsStore
 import com.solnevik.ralrolio.utils.preference.UserPreferences
-import visibility.gone
-import visibility.visible
+import viewext.gone
+import viewext.visible
 
 /**
  * Binds the home header card, whose state lives in this delegate so the helpers and click handlers
@@ -115,7 +116,7 @@ class HomeHeaderDelegate(val context: Context) :
             binding.tvDay1.text = LanguageHolder.instance.translate("1")
         }
         val clMask = binding.clMask
-        val isFirstCustomize = UserPreferences.isFirstCustomize()
+        val isFirstCustomize = UserPreferences.isFirstCustomize
         clMask.visibility = if (isFirstCustomize) {
             View.VISIBLE
         } else {
@@ -127,7 +128,7 @@ class HomeHeaderDelegate(val context: Context) :
             child.onClick {
                 // Once the first customize flow is over, a tap just hides the mask and leaves the
                 // checked day unchanged.
-                if (!UserPreferences.isFirstCustomize()) {
+                if (!UserPreferences.isFirstCustomize) {
                     binding.clMask.visibility = View.INVISIBLE
                     return@onClick
                 }
@@ -250,7 +251,7 @@ class HomeHeaderDelegate(val context: Context) :
         // A new listener is added on every bind and none is removed, so rebinds stack listeners on
         // the same view.
         binding.tvHello.viewTreeObserver.addOnGlobalLayoutListener(
-            EllipsizeLayoutListener(binding.tvHello, com.facebook.appevents.cloudbridge.d_2.k(100), 1)
+            EllipsizeLayoutListener(binding.tvHello, 100.dp, 1)
         )
 
         // Runs after the day boxes get their click handlers, and overwrites their check state from
@@ -341,7 +342,7 @@ class HomeHeaderDelegate(val context: Context) :
                         layoutParam.width = ViewGroup.LayoutParams.WRAP_CONTENT
                         checkBox.layoutParams = layoutParam
                         checkBox.typeface = Typeface.DEFAULT_BOLD
-                        com.facebook.appevents.cloudbridge.d_2.k(11).let {
+                        11.dp.let {
                             child.setPadding(it, 0, it, 0)
                         }
                         // Keeps the tap handlers in sync with the day chosen from the plan data.
@@ -351,7 +352,7 @@ class HomeHeaderDelegate(val context: Context) :
                         val itemView = child as CheckBox
                         itemView.text = (i + 1).toString()
                         itemView.isChecked = false
-                        com.facebook.appevents.cloudbridge.d_2.k(30).let {
+                        30.dp.let {
                             itemView.typeface = Typeface.DEFAULT
                             layoutParam.width = it
                             itemView.layoutParams = layoutParam

@@ -4,9 +4,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.facebook.appevents.cloudbridge.k
+import com.solnevik.core.utils.ext.dp
 import com.solnevik.core.BaseViewHolder
-import com.solnevik.core.utils.ext.clickDebounce
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.App
 import com.solnevik.ralrolio.databinding.ItemHomeSpecialBinding
 import com.solnevik.ralrolio.page.home.data.ProjectData
@@ -23,7 +23,7 @@ class ItemViewHolder(
 ) : BaseViewHolder(binding) {
 
 
-    override fun bindUI(position: Int) {
+    override fun bindData(position: Int) {
         // Every item in the adapter must be a ProjectData, or this cast throws ClassCastException.
         val item = adapter.items[position] as ProjectData
         binding.tvTitle.text = item.title
@@ -56,7 +56,7 @@ class ItemViewHolder(
             Glide.with(App.instance!!.applicationContext).load(image)
                 .apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.resource.bitmap.j_2())).into(imageView)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            imageView.layoutParams = FrameLayout.LayoutParams(38.k(), 38.k())
+            imageView.layoutParams = FrameLayout.LayoutParams(38.dp, 38.dp)
             mParent.addView(imageView)
 
             // Stack the covers so that each one overlaps the previous one once it has been measured
@@ -67,15 +67,15 @@ class ItemViewHolder(
                     itemWidth = imageView.width
                     imageView.translationX = 0f
                 } else {
-                    // Each cover moves right by itemWidth minus 20.k(). If itemWidth is 100 and
-                    // 20.k() is 40, covers land at 0, 60, 120.
-                    currWidth += itemWidth - 20.k()
+                    // Each cover moves right by itemWidth minus 20.dp. If itemWidth is 100 and
+                    // 20.dp is 40, covers land at 0, 60, 120.
+                    currWidth += itemWidth - 20.dp
                     imageView.translationX = currWidth.toFloat()
                 }
             }
         }
 
-        binding.sdlContent.clickDebounce {
+        binding.sdlContent.onClick {
             // The index is looked up at click time and is the first entry equal to item.
             adapter.itemClickListener2?.invoke(adapter.items.indexOf(item))
         }

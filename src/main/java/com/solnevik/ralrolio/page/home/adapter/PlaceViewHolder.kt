@@ -10,7 +10,7 @@ class PlaceViewHolder(val adapter: PlaceAdapter, val binding: ItemHomePlaceBindi
     /**
      * Position is captured in the click listener, so it is the position at bind time.
      */
-    override fun bindUI(position: Int) {
+    override fun bindData(position: Int) {
         val item = adapter.items[position] as PlaceEntity
         binding.apply {
             tvText.text = item.placeName

@@ -1,12 +1,12 @@
 package com.solnevik.ralrolio.page.home.views
 
+import com.solnevik.core.utils.ext.dp
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.facebook.appevents.cloudbridge.d_2
 
 /**
  * RecyclerView whose touch interception hands mostly-horizontal drags back to the normal
@@ -19,7 +19,7 @@ class MyRecycleView @JvmOverloads constructor(context: Context, attr: AttributeS
     private var touchStartY = 0F
 
     init {
-        d_2.k(20)
+        20.dp
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.solnevik.base.Report
 import com.solnevik.core.BaseActivity
-import com.solnevik.core.utils.ext.onSingleClick
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.databinding.ActivityThemeDetailsBinding
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.check.CourseLauncher
@@ -66,10 +66,10 @@ class ThematicDetailsActivity : BaseActivity() {
                 )
 
             }
-            btnNext.onSingleClick {
+            btnNext.onClick {
                 Report.reportEvent("Topic_CK", "button" to "应用到计划")
                 TDAnalyticsManager.trackUIClick("专题页-应用到计划")
-                UserPreferences.firstCustomize = false
+                UserPreferences.isFirstCustomize = false
                 // A planId of zero applies the project straight away; any other value asks for
                 // confirmation first, since it would replace the current plan.
                 if (UserPreferences.planId == 0) {
@@ -94,7 +94,7 @@ class ThematicDetailsActivity : BaseActivity() {
                         .show()
                 }
             }
-            ivBack.onSingleClick {
+            ivBack.onClick {
                 Report.reportEvent("Topic_CK", "button" to "返回")
                 TDAnalyticsManager.trackUIClick("专题页-返回")
                 finish()

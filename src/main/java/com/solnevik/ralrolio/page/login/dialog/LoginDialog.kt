@@ -1,17 +1,17 @@
 package com.solnevik.ralrolio.page.login.dialog
 
+import com.solnevik.core.utils.ext.toast
 import android.content.Context
 import android.content.Intent
-import androidx.datastore.preferences.protobuf.l
+import com.solnevik.net.helper.ApiFailure
 import androidx.lifecycle.lifecycleScope
-import appstate.AppState
+import config.AppConfig
 import com.alibaba.fastjson.JSONObject
-import com.facebook.appevents.cloudbridge.d_2
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.solnevik.base.Report
 import com.solnevik.core.BaseActivity
-import com.solnevik.core.utils.ext.setClickListener
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.databinding.DialogLoginBinding
@@ -40,7 +40,7 @@ class LoginDialog(context: Context) : BottomPopupView(context) {
         TDAnalyticsManager.trackUILaunch("绑定弹窗", trackSource)
         binding.tvTitle.text = LanguageHolder.instance.loginDialogTitle
         binding.tvTips.text = LanguageHolder.instance.loginDialogTips
-        setClickListener(binding.btnLoginGoogle) {
+        binding.btnLoginGoogle.onClick {
             // FirebaseAuthActivity reports the Google account back through this callback
             SignInCallbackHolder.callback = {
                 if (it != null) {
@@ -84,10 +84,10 @@ class LoginDialog(context: Context) : BottomPopupView(context) {
                     result.getOrNull()
                 } else {
                     result.exceptionOrNull()?.printStackTrace()
-                    l.f(result)
+                    ApiFailure.toApiResponse(result)
                 }
-                if (resp != null && resp.status == 777 && AppState.current != null) {
-                    AppInitializer.handleStatus777()
+                if (resp != null && resp.status == 777 && AppConfig.instance != null) {
+                    AppInitializer.onTokenExpired()
                 }
                 resp ?: ApiResponse()
             }
@@ -110,7 +110,7 @@ class LoginDialog(context: Context) : BottomPopupView(context) {
 
                 }
             } else {
-                d_2.C(response.message)
+                response.message.toast()
             }
         }
 

@@ -1,7 +1,6 @@
 package com.solnevik.ralrolio.page.login.manager
 
 import androidx.lifecycle.MutableLiveData
-import app.AppConfig
 import cn.thinkingdata.analytics.TDAnalytics
 import com.alibaba.fastjson.JSON
 import com.solnevik.core.utils.AppPrefs
@@ -9,13 +8,12 @@ import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.init.AppInitializer
 import com.solnevik.ralrolio.page.login.model.UserInfoModel
 import com.solnevik.ralrolio.utils.preference.UserPreferences
-import com.solnevik.net.helper.ApiResponse
+import com.solnevik.net.helper.apiCallToResponse
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
-import config.ViewUtils
+import viewext.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Keeps the signed-in user in memory, mirrored to the "userinfo" preference and pushed to
@@ -145,23 +143,6 @@ object AccountManager {
     }
 
     /**
-     * Exceptions are swallowed and turned into an empty ApiResponse. Status 777 triggers
-     * token-expiry handling once the app config exists.
-     */
-    private suspend fun <T> apiCallToResponse(apiCall: suspend () -> ApiResponse<T>): ApiResponse<T> {
-        val r = withContext(Dispatchers.IO) {
-            kotlin.runCatching { apiCall() }
-        }.also {
-            it.onFailure { it.printStackTrace() }
-        }.getOrNull()
-        if (r?.status == 777 && AppConfig.instance != null) {
-            AppInitializer.onTokenExpired()
-        }
-
-        return r ?: ApiResponse()
-    }
-
-    /**
      * Both requests must succeed before anything is stored, so a failed member call leaves the
      * current user untouched.
      */
@@ -169,14 +150,14 @@ object AccountManager {
         if (!isLoggedIn()) return false;
 
         // 获取用户信息
-        val userInfo = apiCallToResponse(apiCall = { ApiServiceProvider.getApiService().getUserInfo() })
+        val userInfo = apiCallToResponse { ApiServiceProvider.getApiService().getUserInfo() }
 
         // 获取会员信息
-        val memberReponse = apiCallToResponse(apiCall = { ApiServiceProvider.getApiService().getMemberInfo() })
+        val memberReponse = apiCallToResponse { ApiServiceProvider.getApiService().getMemberInfo() }
 
         // 需要用户信息，会员信息也需要成功
-        if (!userInfo.isSuccess()) return false
-        if (!memberReponse.isSuccess()) return false
+        if (!userInfo.isSuccess) return false
+        if (!memberReponse.isSuccess) return false
 
         val user = userInfo.data
         val member = memberReponse.data

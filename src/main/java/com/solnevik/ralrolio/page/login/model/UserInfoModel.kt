@@ -61,15 +61,15 @@ class UserInfoModel : Serializable {
             // unrecognised value.
             return if (!gender.isNullOrEmpty()) {
                 if (gender == FEMALE) {
-                    LanguageHolder.LanguageStrings.genderFemale
+                    LanguageHolder.instance.genderFemale
                 } else if (gender == MALE) {
-                    LanguageHolder.LanguageStrings.genderMale
+                    LanguageHolder.instance.genderMale
                 } else {
-                    LanguageHolder.LanguageStrings.genderUndisclosed
+                    LanguageHolder.instance.genderUndisclosed
                 }
 
             } else {
-                LanguageHolder.LanguageStrings.genderUndisclosed
+                LanguageHolder.instance.genderUndisclosed
             }
         }
 

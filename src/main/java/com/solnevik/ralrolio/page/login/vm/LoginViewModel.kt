@@ -1,10 +1,10 @@
 package com.solnevik.ralrolio.page.login.vm
 
+import com.solnevik.core.utils.ext.toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.AppState
+import config.AppConfig
 import com.alibaba.fastjson.JSONObject
-import com.facebook.appevents.cloudbridge.d_2
 import com.solnevik.core.BaseViewModel
 import com.solnevik.core.LoadState
 import com.solnevik.core.LoadStatus
@@ -33,8 +33,8 @@ class LoginViewModel : BaseViewModel() {
                 }
                 //状态码777且应用实例存在时重置应用
                 apiResponse.takeIf { it?.status == 777 }?.let {
-                    if (AppState.appInstance != null) {
-                        AppInitializer.resetApp()
+                    if (AppConfig.instance != null) {
+                        AppInitializer.onTokenExpired()
                     }
                 }
                 apiResponse ?: ApiResponse()
@@ -42,13 +42,13 @@ class LoginViewModel : BaseViewModel() {
             // Loading is marked finished on every outcome, including failures, so the view stops
             // waiting.
             loadStatus.postValue(LoadStatus(LoadState.SUCCESS, null))
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 // The current user is stored before observers of loginResult are notified, so they
                 // can read it back.
                 AccountManager.setCurrentUser(response.data)
                 loginResult.postValue(response.data)
             } else {
-                d_2.C(response.message)
+                response.message.toast()
             }
         }
     }

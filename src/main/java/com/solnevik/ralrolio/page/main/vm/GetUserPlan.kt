@@ -1,7 +1,7 @@
 package com.solnevik.ralrolio.page.main.vm
 
-import account.AppState
-import androidx.datastore.preferences.protobuf.l
+import config.AppConfig
+import com.solnevik.net.helper.ApiFailure
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.init.AppInitializer
 import com.solnevik.ralrolio.page.main.model.UserPlanItem
@@ -22,11 +22,11 @@ suspend fun MainViewModel.getUserPlan() {
             result.getOrNull()
         } else {
             result.exceptionOrNull()?.printStackTrace()
-            l.f(result)
+            ApiFailure.toApiResponse(result)
         }
         // Same 777 rule as the other requests: log out only if a token is present.
-        if (resp != null && resp.status == 777&&AppState.token!=null) {
-            AppInitializer.logout()
+        if (resp != null && resp.status == 777&&AppConfig.instance!=null) {
+            AppInitializer.onTokenExpired()
         }
         resp ?: ApiResponse<List<UserPlanItem>>()
     }

@@ -1,7 +1,7 @@
 package com.solnevik.ralrolio.page.main.vm
 
-import account.AppState
-import androidx.datastore.preferences.protobuf.l
+import config.AppConfig
+import com.solnevik.net.helper.ApiFailure
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.solnevik.core.LoadState
@@ -30,12 +30,12 @@ suspend fun MainViewModel.getRecommendCourse() {
             result.getOrNull()
         } else {
             result.exceptionOrNull()?.printStackTrace()
-            l.f(result)
+            ApiFailure.toApiResponse(result)
         }
         // Status 777 triggers a logout, but only while a token is still held, so an already
         // signed-out session is not logged out again.
-        if (resp != null && resp.status == 777&&AppState.token!=null) {
-            AppInitializer.logout()
+        if (resp != null && resp.status == 777&&AppConfig.instance!=null) {
+            AppInitializer.onTokenExpired()
         }
         resp ?: ApiResponse<RecommendCourse>()
     }

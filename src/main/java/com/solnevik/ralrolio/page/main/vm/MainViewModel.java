@@ -7,7 +7,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.solnevik.core.BaseViewModel;
 import com.solnevik.core.LoadState;
 import com.solnevik.core.LoadStatus;
-import com.solnevik.core.utils.ext.CoroutineExtKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.q0_2;
 
@@ -55,15 +56,15 @@ public class MainViewModel extends BaseViewModel {
         // is set.
         if (type > 2) return;
         this.courseLoading = true;
-        CoroutineExtKt.launch$default(ViewModelKt.getViewModelScope(this), q0_2.b, null, new MainViewModel$getAllCourse$1(type,this, currentPage, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), q0_2.b, CoroutineStart.DEFAULT, new MainViewModel$getAllCourse$1(type,this, currentPage, null));
     }
 
     public final void loadCasualTraining() {
-        CoroutineExtKt.launch$default(ViewModelKt.getViewModelScope(this), q0_2.b, null, new MainViewModel$getCasualTraining$1(this,null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), q0_2.b, CoroutineStart.DEFAULT, new MainViewModel$getCasualTraining$1(this,null));
     }
 
     public final void loadDaily() {
-        CoroutineExtKt.launch$default(ViewModelKt.getViewModelScope(this), q0_2.b, null, new MainViewModel$getDaily$1(this,null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), q0_2.b, CoroutineStart.DEFAULT, new MainViewModel$getDaily$1(this,null));
     }
 
     /**
@@ -71,9 +72,9 @@ public class MainViewModel extends BaseViewModel {
      * coroutine finishes quickly.
      */
     public final void loadHeader() {
-        loadState.postValue(new LoadStatus(LoadState.LOADING, null));
+        getLoadStatus().postValue(new LoadStatus(LoadState.LOADING, null));
         // Passes 0 and 12 into the header request along with this ViewModel.
-        CoroutineExtKt.launch$default(ViewModelKt.getViewModelScope(this), q0_2.b, null, new MainViewModel$getHeaderData$1(this, 0, 12, null),2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), q0_2.b, CoroutineStart.DEFAULT, new MainViewModel$getHeaderData$1(this, 0, 12, null));
     }
 
 
@@ -84,23 +85,23 @@ public class MainViewModel extends BaseViewModel {
     public final void loadLessonPackageInfo(int packageId) {
         JSONObject param = new JSONObject();
         param.put("packageId", Integer.valueOf(packageId));
-        loadState.postValue(new LoadStatus(LoadState.LOADING, null));
-        CoroutineExtKt.launch$default(ViewModelKt.getViewModelScope(this), q0_2.b, null, new MainViewModel$getLessonPackageInfo$1(this, param, null), 2);
+        getLoadStatus().postValue(new LoadStatus(LoadState.LOADING, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), q0_2.b, CoroutineStart.DEFAULT, new MainViewModel$getLessonPackageInfo$1(this, param, null));
     }
 
 
     public final void loadMeals() {
-        CoroutineExtKt.launch$default(ViewModelKt.getViewModelScope(this), q0_2.b, null, new MainViewModel$getMeals$1(this,null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), q0_2.b, CoroutineStart.DEFAULT, new MainViewModel$getMeals$1(this,null));
     }
 
 
     public final void loadProjectDetail(int id) {
-        CoroutineExtKt.launch$default(ViewModelKt.getViewModelScope(this), q0_2.b, null, new MainViewModel$getProjectDetail$1(this,id,null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), q0_2.b, CoroutineStart.DEFAULT, new MainViewModel$getProjectDetail$1(this,id,null));
     }
 
 
     public final void loadProjectList() {
-        CoroutineExtKt.launch$default(ViewModelKt.getViewModelScope(this), q0_2.b, null, new MainViewModel$getProjectList$1(this,null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), q0_2.b, CoroutineStart.DEFAULT, new MainViewModel$getProjectList$1(this,null));
     }
 
 
@@ -108,12 +109,12 @@ public class MainViewModel extends BaseViewModel {
      * Posts LOADING before launching, like loadHeader, so both share the same loadState observers.
      */
     public final void loadRecommendCourse() {
-        loadState.postValue(new LoadStatus(LoadState.LOADING, null));
-        CoroutineExtKt.launch$default(ViewModelKt.getViewModelScope(this), q0_2.b, null, new MainViewModel$getRecommendCourse$1(this,null), 2);
+        getLoadStatus().postValue(new LoadStatus(LoadState.LOADING, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), q0_2.b, CoroutineStart.DEFAULT, new MainViewModel$getRecommendCourse$1(this,null));
     }
 
     public final void loadUserPlan() {
-        CoroutineExtKt.launch$default(ViewModelKt.getViewModelScope(this), q0_2.b, null, new MainViewModel$getUserPlan$1(this,null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), q0_2.b, CoroutineStart.DEFAULT, new MainViewModel$getUserPlan$1(this,null));
     }
 
     /**
@@ -121,6 +122,6 @@ public class MainViewModel extends BaseViewModel {
      * class to publish into.
      */
     public final void stepByProject(int projectId) {
-        CoroutineExtKt.launch$default(ViewModelKt.getViewModelScope(this), q0_2.b, null, new MainViewModel$stepByProject$1(projectId,null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), q0_2.b, CoroutineStart.DEFAULT, new MainViewModel$stepByProject$1(projectId,null));
     }
 }

@@ -1,6 +1,6 @@
 package com.solnevik.ralrolio.page.main.vm
 
-import androidx.datastore.preferences.protobuf.l
+import com.solnevik.net.helper.ApiFailure
 import androidx.lifecycle.viewModelScope
 
 import com.solnevik.core.BaseViewModel
@@ -47,11 +47,11 @@ class MainViewModel : BaseViewModel(){
                     result.getOrNull()
                 } else {
                     result.exceptionOrNull()?.printStackTrace()
-                    l.f(result) as ApiResponse<MealsValue>?
+                    ApiFailure.toApiResponse(result)
                 }
                 // 状态码 777 时交给 AppInitializer 处理
-                if (data != null && data.status == 777 && AppConfig.current != null) {
-                    AppInitializer.handleInvalidStatus()
+                if (data != null && data.status == 777 && AppConfig.instance != null) {
+                    AppInitializer.onTokenExpired()
                 }
                 // An empty ApiResponse stands in for a null result, so the code after withContext
                 // never sees null.
@@ -79,11 +79,11 @@ class MainViewModel : BaseViewModel(){
                     result.getOrNull()
                 } else {
                     result.exceptionOrNull()?.printStackTrace()
-                    l.f(result) as ApiResponse<ProjectDetailData>?
+                    ApiFailure.toApiResponse(result)
                 }
                 // 状态码 777 时交给 AppInitializer 处理
-                if (data != null && data.status == 777 && AppConfig.current != null) {
-                    AppInitializer.handleInvalidStatus()
+                if (data != null && data.status == 777 && AppConfig.instance != null) {
+                    AppInitializer.onTokenExpired()
                 }
                 data ?: ApiResponse()
             }
@@ -104,11 +104,11 @@ class MainViewModel : BaseViewModel(){
                     result.getOrNull()
                 } else {
                     result.exceptionOrNull()?.printStackTrace()
-                    l.f(result) as ApiResponse<ProjectValue>?
+                    ApiFailure.toApiResponse(result)
                 }
                 // 状态码 777 时交给 AppInitializer 处理
-                if (data != null && data.status == 777 && AppConfig.current != null) {
-                    AppInitializer.handleInvalidStatus()
+                if (data != null && data.status == 777 && AppConfig.instance != null) {
+                    AppInitializer.onTokenExpired()
                 }
                 data ?: ApiResponse()
             }

@@ -1,6 +1,7 @@
 package com.solnevik.ralrolio.page.main.vm
 
 import com.solnevik.ralrolio.api.ApiServiceProvider
+import com.solnevik.net.helper.apiCallToResponse
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import kotlinx.coroutines.Dispatchers

@@ -1,10 +1,11 @@
 package com.solnevik.ralrolio.page.main.vm
 
+import com.solnevik.core.utils.ext.toast
 import com.solnevik.core.LoadState
 import com.solnevik.core.LoadStatus
 import com.solnevik.ralrolio.api.ApiServiceProvider
+import com.solnevik.net.helper.apiCallToResponse
 import com.alibaba.fastjson.JSONObject
-import com.facebook.appevents.cloudbridge.d_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,11 +18,11 @@ suspend fun MainViewModel.getLessonPackageInfoLaunch(params: JSONObject) {
     }
     // Loading is reported finished before the result is checked, so failures also end the loading
     // state.
-    loadStatusData.postValue(LoadStatus(LoadState.SUCCESS, null))
-    if (response.isSuccess().not()) {
+    loadStatus.postValue(LoadStatus(LoadState.SUCCESS, null))
+    if (response.isSuccess.not()) {
         // On failure observers receive null rather than keeping earlier data.
         userPlanData.postValue(null)
-        d_2.C(response.message)
+        response.message.toast()
     } else {
         userPlanData.postValue(response.data)
     }

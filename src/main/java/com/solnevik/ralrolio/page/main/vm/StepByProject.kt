@@ -1,16 +1,16 @@
 package com.solnevik.ralrolio.page.main.vm
 
-import account.AppState
-import androidx.datastore.preferences.protobuf.l
+import com.solnevik.core.utils.ext.toast
+import config.AppConfig
+import com.solnevik.net.helper.ApiFailure
 import com.alibaba.fastjson.JSONObject
-import com.facebook.appevents.cloudbridge.d_2
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.event.ProjectPlanEvent
 import com.solnevik.ralrolio.init.AppInitializer
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.home.data.ProjectPlanData
 import com.solnevik.net.helper.ApiResponse
-import app.billing.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -29,18 +29,18 @@ suspend fun MainViewModel.stepByProject(projectId:Int){
             result.getOrNull()
         } else {
             result.exceptionOrNull()?.printStackTrace()
-            l.f(result)
+            ApiFailure.toApiResponse(result)
         }
-        // A 777 status forces a logout only while AppState.token is non-null.
-        if (resp != null && resp.status == 777&&AppState.token!=null) {
-            AppInitializer.logout()
+        // A 777 status forces a logout only while AppConfig.instance is non-null.
+        if (resp != null && resp.status == 777&&AppConfig.instance!=null) {
+            AppInitializer.onTokenExpired()
         }
         resp ?: ApiResponse<ProjectPlanData>()
     }
     // Both a success status and non-null data are required before the tip is shown and
     // ProjectPlanEvent is posted, so listeners refresh only after the plan step is accepted.
-    if (rawResponse.isSuccess() && rawResponse.data != null){
-        d_2.C(LanguageHolder.instance.projectPlanTip)
-        EventBus.get(ProjectPlanEvent::class.java.name).post(ProjectPlanEvent())
+    if (rawResponse.isSuccess && rawResponse.data != null){
+        LanguageHolder.instance.projectPlanTip.toast()
+        LiveEventBus.get<Any>(ProjectPlanEvent::class.java.name).post(ProjectPlanEvent())
     }
 }

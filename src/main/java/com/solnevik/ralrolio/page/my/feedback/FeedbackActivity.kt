@@ -9,13 +9,13 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.core.widget.doAfterTextChanged
-import com.facebook.appevents.cloudbridge.dp
-import com.facebook.appevents.cloudbridge.toast
+import com.solnevik.core.utils.ext.dp
+import com.solnevik.core.utils.ext.toast
 import com.solnevik.base.Report
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.LoadState
-import com.solnevik.core.utils.ext.ClickListener
-import com.solnevik.core.utils.ext.throttleClick
+import com.solnevik.core.utils.ext.ClickDispatcher
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.databinding.ActivityFeedbackBinding
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.test.TestActivity
@@ -106,7 +106,7 @@ class FeedbackActivity : BaseActivity() {
                 )
             )
         }
-        binding.stateBarName.setOnClickListener(ClickListener {
+        binding.stateBarName.setOnClickListener(ClickDispatcher {
             startActivity(Intent(this, TestActivity::class.java))
         })
 
@@ -115,7 +115,7 @@ class FeedbackActivity : BaseActivity() {
         updateSubmitState()
         binding.etInput.doAfterTextChanged { updateSubmitState() }
         binding.etInput.requestFocus()
-        binding.tvSubmit.throttleClick {
+        binding.tvSubmit.onClick {
             // The toast does not return, so the request below is still sent with empty text;
             // updateSubmitState normally keeps the button disabled in that case.
             if (TextUtils.isEmpty(binding.etInput.text.toString())) {
@@ -138,10 +138,10 @@ class FeedbackActivity : BaseActivity() {
         // server message is shown.
         viewModel.feedbackResult.observe(this) { res ->
             if(res.isSuccess){
-                toast(LanguageHolder.instance.feedbackSuccess)
+                LanguageHolder.instance.feedbackSuccess.toast()
                 finish()
             } else{
-                toast(res.message)
+                res.message.toast()
             }
         }
         viewModel.loadStatus.observe(this){

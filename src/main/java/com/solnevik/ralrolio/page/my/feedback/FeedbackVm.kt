@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
-import state.AppState
+import config.AppConfig
 
 class FeedbackVm : ViewModel() {
 
@@ -31,7 +31,7 @@ class FeedbackVm : ViewModel() {
                 val result = runCatching {
                     val json = JSONObject()
                     json.put("content", content)
-                    val service = ApiServiceProvider.get()
+                    val service = ApiServiceProvider.getApiService()
                     service.feedBack(json.toJSONString().toRequestBody())
                 }
                 val apiResponse = if (result.isSuccess) {
@@ -41,8 +41,8 @@ class FeedbackVm : ViewModel() {
                     null
                 }
                 // 服务端返回 777 时交由 AppInitializer 处理
-                if (apiResponse != null && apiResponse.status == 777 && AppState.session != null) {
-                    AppInitializer.onSessionExpired()
+                if (apiResponse != null && apiResponse.status == 777 && AppConfig.instance != null) {
+                    AppInitializer.onTokenExpired()
                 }
                 // A null result becomes an empty ApiResponse, so observers always receive a
                 // non-null value whose isSuccess decides the outcome.

@@ -4,7 +4,7 @@ import viewext.hide
 import viewext.show
 
 import com.solnevik.core.BaseViewHolder
-import com.solnevik.core.utils.ext.setOnClick
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.ItemLanguageSwitchBinding
 import com.solnevik.ralrolio.page.my.model.GenderModel
@@ -18,7 +18,7 @@ class ItemHolder(
      * Sets both checked and unchecked states every time, since recycled holders keep the previous
      * item's background and icon.
      */
-    override fun bindUI(position: Int) {
+    override fun bindData(position: Int) {
         val genderModel = adapter.items[position] as GenderModel
         binding.tvText.text = GenderModel.displayName(genderModel.gender)
         if (genderModel.check) {
@@ -31,7 +31,7 @@ class ItemHolder(
 
         // The listener is rebound on each bind so a recycled holder selects the model at its
         // current position.
-        setOnClick(binding.root) {
+        binding.root.onClick {
             adapter.selectGender(genderModel)
         }
     }

@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.viewModels
 
-import com.facebook.appevents.cloudbridge.toast
+import com.solnevik.core.utils.ext.toast
 import com.solnevik.core.BaseActivity
 import com.solnevik.ralrolio.databinding.ActivityModiNicknameBinding
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.login.manager.AccountManager
 import com.solnevik.ralrolio.page.my.vm.ProfileVm
 
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 
 class ModiNickNameActivity : BaseActivity() {
     private val viewModel: ProfileVm by viewModels()

@@ -20,7 +20,7 @@ import com.solnevik.core.BaseActivity
 import com.solnevik.core.event.LoginStateEvent
 import com.solnevik.core.utils.ActivityStack
 import com.solnevik.core.utils.AppPrefs
-import com.solnevik.core.utils.ext.goToAppSettings
+import com.solnevik.core.utils.ext.openAppSettings
 import com.solnevik.core.utils.ext.onCameraReady
 import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.App
@@ -38,7 +38,7 @@ import com.solnevik.ralrolio.utils.preference.PrefsStore
 import com.solnevik.ralrolio.utils.preference.UserPreferences
 import com.solnevik.net.helper.ApiResponse
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
-import app.billing.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.launch
 import media.MediaFileUtil
 import top.zibin.luban.Luban
@@ -158,7 +158,7 @@ class ProfileActivity : BaseActivity() {
                                             positiveText = settingsText
                                         }
                                         positiveAction = {
-                                            goToAppSettings(activityContext)
+                                            activityContext.openAppSettings()
                                         }
                                     }.showDialog()
                                     // The return skips the capture attempt while the settings
@@ -296,13 +296,13 @@ class ProfileActivity : BaseActivity() {
         // clears preferences, local files, the analytics identity and the current user, then
         // resets onboarding flags.
         viewModel.modiUserInfoResult.observe(this, LiveDataObserver(1) { response: ApiResponse<Any> ->
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 // commit() runs synchronously, so the cleared prefs are on disk before the
                 // activities finish.
                 PrefsStore.editor?.clear()?.commit()
                 File(filesDir, "solnevik").deleteRecursively()
 
-                if (TDAnalyticsManager.isInitialized()) {
+                if (TDAnalyticsManager.isInitialized) {
                     TDAnalyticsManager.clearUserInfo()
                     TDAnalytics.logout()
                 }
@@ -311,21 +311,21 @@ class ProfileActivity : BaseActivity() {
 
                 // The logged-out event is posted before finishAllActivities, so observers can
                 // react while they are still alive.
-                EventBus.with<LoginStateEvent>(LoginStateEvent::class.java.name)
+                LiveEventBus.get<LoginStateEvent>(LoginStateEvent::class.java.name)
                     .post(LoginStateEvent(false))
 
-                UserPreferences.firstCustomize = true
+                UserPreferences.isFirstCustomize = true
                 UserPreferences.customizeGender = "unknown"
                 UserPreferences.customizeName = ""
                 UserPreferences.customizeAge = 0
-                UserPreferences.firstOpen = true
+                UserPreferences.isFirstOpen = true
                 AppPrefs.vipExitDialogShownTime = 0
                 // Set to 1 rather than 0, matching the value the code writes for the notify
                 // dialog.
                 AppPrefs.notifyDialogShownTime = 1
                 UserPreferences.skipCustomize = false
                 TrainRemindTipsManagerHolder.instance.reset()
-                ActivityStack.getInstance().finishAllActivities()
+                ActivityStack.instance.finishAllActivity()
                 finish()
             }
         })

@@ -12,7 +12,7 @@ class ProfileClickListener(private val activity: ProfileActivity, private val ty
         // Type 0 shows the tips dialog; any other value opens gender selection.
         when (type) {
             0 -> {
-                CommonTipsDialog(activity.getActivityContext()).apply {
+                CommonTipsDialog(activity.activityContext).apply {
                     title = LanguageHolder.instance.profileTipsTitle
                     content = LanguageHolder.instance.profileTipsContent
                     val positive = LanguageHolder.instance.confirm

@@ -31,10 +31,10 @@ class ProfileResultCallback(private val activity: ProfileActivity, private val t
                 if (imageUri != null) {
                     // Compressed output goes to the app's private files directory; files under 100
                     // KB are left uncompressed.
-                    Luban.with(activity.getActivityContext())
+                    Luban.with(activity.activityContext)
                         .load(imageUri)
                         .setCompressListener(ImageCompressCallback(activity, imageUri, 1))
-                        .setTargetDir(activity.getActivityContext().filesDir.absolutePath)
+                        .setTargetDir(activity.activityContext.filesDir.absolutePath)
                         .ignoreBy(100)
                         .filter { path -> !path.lowercase().endsWith(".gif") }
                         .launch()

@@ -1,6 +1,6 @@
 package com.solnevik.ralrolio.page.my.vm
 
-import androidx.datastore.preferences.protobuf.l
+import com.solnevik.net.helper.ApiFailure
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.init.AppInitializer
 import com.solnevik.net.helper.ApiResponse
@@ -11,19 +11,19 @@ import kotlinx.coroutines.withContext
 suspend fun ProfileVm.logOffRequest(){
     withContext(Dispatchers.IO){
         runCatching {
-            ApiServiceProvider.apiService.logOff()
+            ApiServiceProvider.getApiService().logOff()
         }.let { callResult ->
             if (callResult.isSuccess) {
                 callResult.getOrNull()
             } else {
                 callResult.exceptionOrNull()?.printStackTrace()
                 // error response built from the failed result
-                l.f(callResult)
+                ApiFailure.toApiResponse(callResult)
             }
         }?.also {
             // Status 777 resets the app initializer, provided AppConfig.instance exists.
             if (it.status==777&&AppConfig.instance!=null){
-                AppInitializer.reset()
+                AppInitializer.onTokenExpired()
             }
         }?:ApiResponse()
     }.let {

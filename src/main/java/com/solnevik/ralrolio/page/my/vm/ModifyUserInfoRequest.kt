@@ -1,6 +1,6 @@
 package com.solnevik.ralrolio.page.my.vm
 
-import androidx.datastore.preferences.protobuf.l
+import com.solnevik.net.helper.ApiFailure
 import com.alibaba.fastjson.JSONObject
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.init.AppInitializer
@@ -31,19 +31,19 @@ suspend fun ProfileVm.modifyUserInfoRequest(type:Int,modiInfo: String){
     withContext(Dispatchers.IO){
         runCatching {
             val body = modiVals.toJSONString().toRequestBody()
-            ApiServiceProvider.apiService.modiUserInfo(body)
+            ApiServiceProvider.getApiService().modiUserInfo(body)
         }.let { callResult ->
             if (callResult.isSuccess) {
                 callResult.getOrNull()
             } else {
                 callResult.exceptionOrNull()?.printStackTrace()
                 // error response built from the failed result
-                l.f(callResult)
+                ApiFailure.toApiResponse(callResult)
             }
         }?.also {
             // Status 777 resets the app initializer, provided AppConfig.instance exists.
             if (it.status==777&&AppConfig.instance!=null){
-                AppInitializer.reset()
+                AppInitializer.onTokenExpired()
             }
         }?:ApiResponse()
     }.let {

@@ -1,18 +1,18 @@
 package com.solnevik.ralrolio.page.my.vm
 
+import com.solnevik.core.utils.ext.toast
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.TextView
 
 import androidx.lifecycle.MutableLiveData
 
-import com.facebook.appevents.cloudbridge.d_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.core.j_2
 import com.solnevik.base.Report
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.DialogRemindBinding
-import com.solnevik.ralrolio.language.languageInst
+import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.check.CourseLauncher
 import com.solnevik.ralrolio.page.my.datepicker.DateType
 
@@ -43,17 +43,17 @@ class RemindDialog(context: Context) :
             binding.tvSun, binding.tvMon, binding.tvTues, binding.tvWed,
             binding.tvThur, binding.tvFri, binding.tvSat
         )
-        binding.tvSun.text = languageInst.sunday
-        binding.tvMon.text = languageInst.monday
-        binding.tvTues.text = languageInst.tuesday
-        binding.tvWed.text = languageInst.wednesday
-        binding.tvThur.text = languageInst.thursday
-        binding.tvFri.text = languageInst.friday
-        binding.tvSat.text = languageInst.saturday
+        binding.tvSun.text = LanguageHolder.instance.sunday
+        binding.tvMon.text = LanguageHolder.instance.monday
+        binding.tvTues.text = LanguageHolder.instance.tuesday
+        binding.tvWed.text = LanguageHolder.instance.wednesday
+        binding.tvThur.text = LanguageHolder.instance.thursday
+        binding.tvFri.text = LanguageHolder.instance.friday
+        binding.tvSat.text = LanguageHolder.instance.saturday
         binding.tvDesRemind.setOnClickListener(RemindClickListener(this, 0))
-        binding.titleRemind.text = languageInst.remindTitle
-        binding.tvDesRemind.text = languageInst.remindDescription
-        binding.tvSave.text = languageInst.save
+        binding.titleRemind.text = LanguageHolder.instance.remindTitle
+        binding.tvDesRemind.text = LanguageHolder.instance.remindDescription
+        binding.tvSave.text = LanguageHolder.instance.save
         remindHMList = mutableListOf()
 
         // 获取训练提醒的时间
@@ -131,7 +131,7 @@ class RemindDialog(context: Context) :
                     applyWeekCenterUI(index, w)
                 }
             }
-            else -> d_2.C("未知情况")
+            else -> "未知情况".toast()
         }
     }
 

@@ -1,14 +1,14 @@
 package com.solnevik.ralrolio.page.my.vm
 
+import com.solnevik.core.utils.ext.toast
 import android.content.Context
 import android.provider.CalendarContract
 
 import cn.thinkingdata.analytics.i_2
 
-import com.facebook.appevents.cloudbridge.d_2
 import com.solnevik.base.Report
 import com.solnevik.core.utils.ext.openAppSettings
-import com.solnevik.ralrolio.language.languageInst
+import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.check.CourseLauncher
 import com.solnevik.ralrolio.page.common.dialog.CommonTipsDialog
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
@@ -29,14 +29,14 @@ internal class RemindSaveListener(
     override fun invoke(grantedList: List<String>?, deniedList: List<String>?, success: Boolean) {
         if (success) {
             CommonTipsDialog(remindDialog.context).apply {
-                content = languageInst.remindTipsContent
+                content = LanguageHolder.instance.remindTipsContent
                 negativeVisible = false
-                val confirmText = languageInst.remindTipsConfirm
+                val confirmText = LanguageHolder.instance.remindTipsConfirm
                 if (confirmText.isNullOrEmpty().not()) {
                     positiveText = confirmText
                 }
                 positiveAction = {
-                    openAppSettings(remindDialog.context)
+                    remindDialog.context.openAppSettings()
                 }
             }.showPopup()
         }
@@ -134,7 +134,7 @@ internal class RemindSaveListener(
             // The result is posted through postValue, so observers get it asynchronously.
             if (setRemindResult.element) {
                 remindDialog.alarmSet.postValue(true)
-                d_2.C(languageInst.remindSetSuccess)
+                LanguageHolder.instance.remindSetSuccess.toast()
             } else {
                 remindDialog.alarmSet.postValue(false)
             }

@@ -1,5 +1,6 @@
 package com.solnevik.ralrolio.page.record.views
 
+import com.solnevik.core.utils.ext.dp
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
@@ -13,7 +14,6 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import com.airbnb.lottie.q_2
-import com.facebook.appevents.cloudbridge.d_2
 import com.solnevik.ralrolio.R
 import kotlin.math.cos
 import kotlin.math.sin
@@ -263,12 +263,12 @@ class DashboardView(context: Context, attrs: AttributeSet?) :
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         var width = MeasureSpec.getSize(widthMeasureSpec)
         var height = MeasureSpec.getSize(heightMeasureSpec)
-        // Any mode other than EXACTLY falls back to d_2.k(160) on that axis.
+        // Any mode other than EXACTLY falls back to 160.dp on that axis.
         if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY) {
-            width = d_2.k(160)
+            width = 160.dp
         }
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
-            height = d_2.k(160)
+            height = 160.dp
         }
         setMeasuredDimension(width, height)
     }

@@ -1,7 +1,7 @@
 package com.solnevik.ralrolio.page.record.vm
 
-import androidx.datastore.preferences.protobuf.l
-import appstate.AppState
+import com.solnevik.net.helper.ApiFailure
+import config.AppConfig
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.init.AppInitializer
 import com.solnevik.ralrolio.page.main.model.LessonPackage
@@ -23,17 +23,17 @@ internal class RecentTrainLoader(private val viewModel: RecordViewModel) {
 
     private suspend fun fetchRecentTrain(): ApiResponse<List<LessonPackage>> {
         // Any thrown exception is caught here; the failure branch prints it and falls back to
-        // l.f(result).
+        // ApiFailure.toApiResponse(result).
         val result = runCatching { ApiServiceProvider.getApiService().getUserTrainRecently() }
         val response: ApiResponse<List<LessonPackage>>? = if (result.isSuccess) {
             result.getOrNull()
         } else {
             result.exceptionOrNull()?.printStackTrace()
-            l.f(result)
+            ApiFailure.toApiResponse(result)
         }
         // 状态码 777 时重新处理登录状态
-        if (response != null && response.status == 777 && AppState.current != null) {
-            AppInitializer.checkRefreshToken()
+        if (response != null && response.status == 777 && AppConfig.instance != null) {
+            AppInitializer.onTokenExpired()
         }
         // A null response becomes an empty ApiResponse, so load never handles null.
         return response ?: ApiResponse()

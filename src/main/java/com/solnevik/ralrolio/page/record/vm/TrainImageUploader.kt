@@ -1,7 +1,7 @@
 package com.solnevik.ralrolio.page.record.vm
 
-import androidx.datastore.preferences.protobuf.l
-import appstate.AppState
+import com.solnevik.net.helper.ApiFailure
+import config.AppConfig
 import com.alibaba.fastjson.JSONObject
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.init.AppInitializer
@@ -23,7 +23,7 @@ internal class TrainImageUploader(
         val response = withContext(Dispatchers.IO) { fetchUpload(json) }
         // The callback runs only on success and assumes data is non-null then; a null data would
         // throw here.
-        if (response.isSuccess()) successCallBack(response.data!!)
+        if (response.isSuccess) successCallBack(response.data!!)
     }
 
     private suspend fun fetchUpload(json: JSONObject): ApiResponse<Boolean> {
@@ -37,11 +37,11 @@ internal class TrainImageUploader(
             result.getOrNull()
         } else {
             result.exceptionOrNull()?.printStackTrace()
-            l.f(result)
+            ApiFailure.toApiResponse(result)
         }
         // 状态码 777 时重新处理登录状态
-        if (response != null && response.status == 777 && AppState.current != null) {
-            AppInitializer.checkRefreshToken()
+        if (response != null && response.status == 777 && AppConfig.instance != null) {
+            AppInitializer.onTokenExpired()
         }
         // A null response becomes an empty ApiResponse, which upload treats as not successful
         // unless isSuccess says otherwise.

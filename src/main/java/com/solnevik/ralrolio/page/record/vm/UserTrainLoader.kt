@@ -1,7 +1,7 @@
 package com.solnevik.ralrolio.page.record.vm
 
-import androidx.datastore.preferences.protobuf.l
-import appstate.AppState
+import com.solnevik.net.helper.ApiFailure
+import config.AppConfig
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.init.AppInitializer
 import com.solnevik.ralrolio.page.coursestatistics.model.Statistics
@@ -30,11 +30,11 @@ internal class UserTrainLoader(private val viewModel: RecordViewModel) {
             result.getOrNull()
         } else {
             result.exceptionOrNull()?.printStackTrace()
-            l.f(result)
+            ApiFailure.toApiResponse(result)
         }
         // 状态码 777 时重新处理登录状态
-        if (response != null && response.status == 777 && AppState.current != null) {
-            AppInitializer.checkRefreshToken()
+        if (response != null && response.status == 777 && AppConfig.instance != null) {
+            AppInitializer.onTokenExpired()
         }
         // A null response becomes an empty ApiResponse, so callers never see null.
         return response ?: ApiResponse()

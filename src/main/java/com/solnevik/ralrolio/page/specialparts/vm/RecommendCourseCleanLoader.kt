@@ -2,7 +2,7 @@ package com.solnevik.ralrolio.page.specialparts.vm
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import session.AppState
+import config.AppConfig
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.init.AppInitializer
 import com.solnevik.ralrolio.page.main.model.LessonPackage
@@ -45,8 +45,8 @@ class RecommendCourseCleanLoader(
             }
         } ?: ApiResponse<RecommendCourse>()
         if (response.status == 777) {
-            if (AppState.token != null) {
-                AppInitializer.onTokenInvalid()
+            if (AppConfig.instance != null) {
+                AppInitializer.onTokenExpired()
             }
         }
         // hasMore is left unchanged when no lesson list came back, e.g. after a failed request.

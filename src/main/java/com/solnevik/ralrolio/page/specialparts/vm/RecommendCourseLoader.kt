@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.solnevik.core.LoadState
 import com.solnevik.core.LoadStatus
-import session.AppState
+import config.AppConfig
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.init.AppInitializer
 import com.solnevik.ralrolio.language.LanguageHolder
@@ -45,8 +45,8 @@ class RecommendCourseLoader(private val vm:SpecialPartVm,
         }?: ApiResponse<RecommendCourse>()
         // Status 777 triggers the invalid-token handler, but only when a token is held.
         if (response.status == 777) {
-            if (AppState.token != null) {
-                AppInitializer.onTokenInvalid()
+            if (AppConfig.instance != null) {
+                AppInitializer.onTokenExpired()
             }
         }
         // SUCCESS is posted even when the request failed or returned no data.

@@ -2,7 +2,7 @@ package com.solnevik.ralrolio.page.specialparts.vm
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import session.AppState
+import config.AppConfig
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.init.AppInitializer
 import com.solnevik.ralrolio.language.LanguageHolder
@@ -43,8 +43,8 @@ class RecommendCoursePartLoader(
         } ?: ApiResponse<RecommendCourse>()
         // Status 777 invokes the invalid-token handler only while a token is still held.
         if (response.status == 777) {
-            if (AppState.token != null) {
-                AppInitializer.onTokenInvalid()
+            if (AppConfig.instance != null) {
+                AppInitializer.onTokenExpired()
             }
         }
         // With no lesson list nothing is posted and vm.loading stays unchanged.

@@ -16,7 +16,7 @@ class SpecialPartVm:BaseViewModel() {
     fun getRecommendCourse(errorType:Int,from:ArrayList<String>){
         // Only this entry point posts the LOADING state; the part and clean loaders below start
         // without it.
-        loadState.postValue(LoadStatus(LoadState.LOADING, null))
+        loadStatus.postValue(LoadStatus(LoadState.LOADING, null))
         loading = true
         viewModelScope.launch(q0_2.b) {
             // Always starts at page 0 with 10 items, independent of the page and pageSize fields

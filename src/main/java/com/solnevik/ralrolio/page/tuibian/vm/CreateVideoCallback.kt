@@ -1,10 +1,10 @@
 package com.solnevik.ralrolio.page.tuibian.vm
 
+import com.solnevik.core.utils.ext.toast
 import android.content.ContentValues
 import android.content.Context
 import android.os.Environment
 import android.provider.MediaStore
-import com.facebook.appevents.cloudbridge.d_2
 import com.solnevik.core.BaseApp
 import com.solnevik.core.LoadState
 import com.solnevik.core.LoadStatus
@@ -33,7 +33,7 @@ class CreateVideoCallback(
             merge()
         } else {
             // On failure the message from the result is passed on as is.
-            d_2.C(result.second)
+            result.second.toast()
         }
     }
 
@@ -59,12 +59,12 @@ class CreateVideoCallback(
             )
             // A null uri means the media store refused the insert; nothing was written.
             if (videoUri == null) {
-                d_2.C("保存到相册失败")
+                "保存到相册失败".toast()
                 return
             }
             val outputStream = context.contentResolver.openOutputStream(videoUri)
             if (outputStream == null) {
-                d_2.C("保存到相册失败")
+                "保存到相册失败".toast()
                 return
             }
             val buffer = videoFile.inputStream()
@@ -80,10 +80,10 @@ class CreateVideoCallback(
             contentValues.clear()
             contentValues.put(MediaStore.Video.Media.IS_PENDING, 0)
             context.contentResolver.update(videoUri, contentValues, null, null)
-            d_2.C("保存到相册成功")
+            "保存到相册成功".toast()
         } catch (e: Exception) {
             e.printStackTrace()
-            d_2.C("保存到相册失败")
+            "保存到相册失败".toast()
         }
     }
 }

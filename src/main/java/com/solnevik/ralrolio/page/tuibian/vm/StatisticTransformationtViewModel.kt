@@ -3,8 +3,8 @@ package com.solnevik.ralrolio.page.tuibian.vm
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.solnevik.core.utils.ext.launch
-import com.solnevik.core.utils.ext.runWithContext
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class StatisticTransformationtViewModel : TuiBianViewModel() {
         val failCount = Ref.IntRef()
         // Each call gets a fresh counter, so earlier failures are never counted. The work runs on
         // IO while the caller suspends.
-        runWithContext(Dispatchers.IO) { downloadImagesSequentiallyBlock(cdnUrls, fileList, context, failCount) }
+        withContext(Dispatchers.IO) { downloadImagesSequentiallyBlock(cdnUrls, fileList, context, failCount) }
     }
 
 }

@@ -1,11 +1,11 @@
 package com.solnevik.ralrolio.page.tuibian.vm
 
-import com.solnevik.core.utils.ext.runWithContext
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 internal suspend fun TuiBianViewModel.getUserHasTrained() {
     // Nothing is posted when data is null, such as after a failed request.
-    runWithContext(Dispatchers.IO) { getUserHasTrainedToday() }.data?.apply {
+    withContext(Dispatchers.IO) { getUserHasTrainedToday() }.data?.apply {
         userTrainedLiveData.postValue(this)
     }
 }

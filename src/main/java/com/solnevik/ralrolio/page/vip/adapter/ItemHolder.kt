@@ -6,7 +6,7 @@ import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.ItemVipProductBinding
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.vip.model.PayProductModel
-import views.ViewUtils
+import viewext.ViewUtils
 
 /**
  * vip 商品 item
@@ -16,7 +16,7 @@ class ItemHolder(
     val binding: ItemVipProductBinding
 ) : BaseViewHolder(binding) {
 
-    override fun bindUI(position: Int) {
+    override fun bindData(position: Int) {
         //先获取子对象
         val item = adapter.items[position] as PayProductModel
         //只有展开的时候才显示效果

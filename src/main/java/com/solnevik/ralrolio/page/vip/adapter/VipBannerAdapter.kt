@@ -3,7 +3,7 @@ package com.solnevik.ralrolio.page.vip.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.youth.banner.adapter.BannerAdapter
-import com.solnevik.core.utils.ext.getActivity
+import com.solnevik.core.utils.ext.activity
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.language.LanguageHolder
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ class VipBannerAdapter : BannerAdapter<Int, BannerViewHolder>(ArrayList()) {
     override fun onBindView(holder: BannerViewHolder, data: Int, position: Int, size: Int) {
         // Binding is skipped when the host activity is already destroyed, so no animation loop is
         // started for a dead page.
-        if (holder.ivCover.context!=null && holder.ivCover.context.getActivity()?.isDestroyed != true) {
+        if (holder.ivCover.context!=null && holder.ivCover.context.activity?.isDestroyed != true) {
             // 每隔 6 秒在主线程触发一次扫光动画
             com.bumptech.glide.c_2.v(holder.animScan).launch(Dispatchers.IO) {
                 // First shine waits 6 seconds, then repeats every 6 seconds; the loop never ends

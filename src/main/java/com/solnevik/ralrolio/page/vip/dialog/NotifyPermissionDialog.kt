@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.content.Context
 import com.lxj.xpopup.core.BottomPopupView
 import com.solnevik.base.Report
-import com.solnevik.core.utils.ext.click
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.DialogNotifyPemissionBinding
-import com.solnevik.ralrolio.language.lStrings
+import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.utils.preference.UserPreferences
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
 import kotlinx.coroutines.Dispatchers
@@ -33,10 +33,10 @@ class NotifyPermissionDialog(context: Context) : BottomPopupView(context) {
         Report.reportEvent("Push_Pop_IM")
         TDAnalyticsManager.trackUILaunch("通知弹窗", null)
 
-        binding.tvTitle.text = lStrings.notifyTitle
-        binding.tvTips.text = lStrings.notifyTips
-        binding.btnOpen.text = lStrings.notifyOpen
-        binding.btnOpen.click {
+        binding.tvTitle.text = LanguageHolder.instance.notifyTitle
+        binding.tvTips.text = LanguageHolder.instance.notifyTips
+        binding.btnOpen.text = LanguageHolder.instance.notifyOpen
+        binding.btnOpen.onClick {
             Report.reportEvent("Push_Pop_CK", "button" to "打开")
             TDAnalyticsManager.trackUIClick("通知弹窗-打开")
             openCallback?.invoke()

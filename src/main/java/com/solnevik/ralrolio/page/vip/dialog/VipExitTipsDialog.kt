@@ -8,10 +8,10 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.solnevik.base.Report
 import com.solnevik.core.utils.AppPrefs
-import com.solnevik.core.utils.ext.click
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.DialogVipExitTip2Binding
-import com.solnevik.ralrolio.language.lStrings
+import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.vip.model.PayProductModel
 import com.solnevik.ralrolio.utils.preference.UserPreferences
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
@@ -41,7 +41,7 @@ class VipExitTipsDialog(context: Context) : BottomPopupView(context) {
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         // 点击关闭
-        binding.btnClose.click {
+        binding.btnClose.onClick {
             if (isMemberVariant) {
                 Report.reportEvent("MemberWL_CK", "button" to "放弃")
                 TDAnalyticsManager.trackUIClick("会员挽留弹窗-放弃")
@@ -56,26 +56,26 @@ class VipExitTipsDialog(context: Context) : BottomPopupView(context) {
         }
 
         binding.tvTitle.text =
-            if (isMemberVariant) "${lStrings.memberTitle}\n${lStrings.memberTitleSuffix}"
-            else "${lStrings.nonMemberTitle}\n${lStrings.nonMemberTitleSuffix}"
+            if (isMemberVariant) "${LanguageHolder.instance.memberTitle}\n${LanguageHolder.instance.memberTitleSuffix}"
+            else "${LanguageHolder.instance.nonMemberTitle}\n${LanguageHolder.instance.nonMemberTitleSuffix}"
 
         binding.tvTitleTips.text =
-            if (isMemberVariant) lStrings.memberTips
-            else lStrings.nonMemberTips
+            if (isMemberVariant) LanguageHolder.instance.memberTips
+            else LanguageHolder.instance.nonMemberTips
 
         binding.tvProductName.text = product?.title
-        binding.btnPay.text = lStrings.payButton
+        binding.btnPay.text = LanguageHolder.instance.payButton
         binding.tvProductTips.text = product?.remark
         binding.tvOrPrice.text = "$" + product?.oldPrice.toString()
         binding.tvOrignTitle.text = product?.title
         binding.tvProductPrice.text = "$" + product?.price.toString()
         binding.tvProductName.text = product?.title
-        binding.tvTips.text = lStrings.getVipRetrieve1Tips1(product?.dayPrice.toString())
+        binding.tvTips.text = LanguageHolder.instance.getVipRetrieve1Tips1(product?.dayPrice.toString())
         // Non-null is guaranteed only because showExitTips returns before showing when product is
         // null.
         binding.ivDiscount.text = product!!.subTxt
 
-        binding.btnPay.click {
+        binding.btnPay.onClick {
             if (isMemberVariant) {
                 Report.reportEvent("MemberWL_CK", "button" to "获取")
                 TDAnalyticsManager.trackUIClick("会员挽留弹窗-获取")

@@ -1,12 +1,12 @@
 package com.solnevik.ralrolio.page.vip.vm
 
+import com.solnevik.core.utils.ext.toast
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.appsflyer.AppsFlyerLib
-import com.facebook.appevents.cloudbridge.d_2
 import com.solnevik.almanac.abroad.page.recharge.manager.db.BillingRecord
 import com.solnevik.base.Report
 import com.solnevik.core.BaseApp
@@ -20,7 +20,7 @@ import com.solnevik.ralrolio.init.AppInitializer
 import com.solnevik.ralrolio.page.login.manager.AccountManager
 import com.solnevik.ralrolio.page.vip.model.PayProductModel
 import com.solnevik.net.helper.ApiResponse
-import holder.AppHolder
+import config.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,8 +44,8 @@ class PayProductViewModel : BaseViewModel() {
                     ApiResponse()
                 }
                 // status 777 is handed over to the app initializer while a holder instance exists
-                if (result.status == 777 && AppHolder.current != null) {
-                    AppInitializer.handleInvalidStatus()
+                if (result.status == 777 && AppConfig.instance != null) {
+                    AppInitializer.onTokenExpired()
                 }
                 result
             }
@@ -53,7 +53,7 @@ class PayProductViewModel : BaseViewModel() {
             // no list being posted.
             loadStatus.postValue(LoadStatus(LoadState.SUCCESS, null))
             if (!reponse.isSuccess) {
-                d_2.C(reponse.message)
+                reponse.message.toast()
                 return@launch
             }
             // Three separate lists come from one reply: "payGoods" feeds payStatus, "exitPayGoods"
@@ -110,8 +110,8 @@ class PayProductViewModel : BaseViewModel() {
                     ApiResponse()
                 }
                 // status 777 is handed over to the app initializer while a holder instance exists
-                if (result.status == 777 && AppHolder.current != null) {
-                    AppInitializer.handleInvalidStatus()
+                if (result.status == 777 && AppConfig.instance != null) {
+                    AppInitializer.onTokenExpired()
                 }
                 result
             }
@@ -183,8 +183,8 @@ class PayProductViewModel : BaseViewModel() {
                     ApiResponse()
                 }
                 // status 777 is handed over to the app initializer while a holder instance exists
-                if (result.status == 777 && AppHolder.current != null) {
-                    AppInitializer.handleInvalidStatus()
+                if (result.status == 777 && AppConfig.instance != null) {
+                    AppInitializer.onTokenExpired()
                 }
                 result
             }

@@ -28,7 +28,7 @@ class PayProductViewModel : BaseViewModel() {
     val productListState = MutableLiveData<LoadStatus>()
 
     fun getProductList() {
-        statusLiveData.postValue(LoadStatus(LoadState.LOADING))
+        loadStatus.postValue(LoadStatus(LoadState.LOADING))
         viewModelScope.launch(Dispatchers.IO) {
             fetchProductList()
         }
@@ -48,7 +48,7 @@ class PayProductViewModel : BaseViewModel() {
 
         // Loading is posted from the caller's thread before the IO coroutine starts, so the UI
         // shows progress at once.
-        statusLiveData.postValue(LoadStatus(LoadState.LOADING))
+        loadStatus.postValue(LoadStatus(LoadState.LOADING))
 
         viewModelScope.launch(Dispatchers.IO) {
             payProduct(activity,productModel,skuId,copyText)
@@ -64,7 +64,7 @@ class PayProductViewModel : BaseViewModel() {
                 t.errorCode.postValue(2)
                 return
             }
-            t.statusLiveData.postValue(LoadStatus(LoadState.LOADING))
+            t.loadStatus.postValue(LoadStatus(LoadState.LOADING))
             // The request runs in the model's scope, so it is cancelled if that model is cleared.
             t.viewModelScope.launch(Dispatchers.IO) {
                 t.clientNotifyRequest(goodsId, orderId, productModel, action)

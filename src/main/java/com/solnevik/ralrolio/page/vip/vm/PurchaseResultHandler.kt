@@ -36,6 +36,6 @@ class PurchaseResultHandler(
         // Error code 2 matches the one clientNotify posts for a missing order id, so both paths
         // end in the same failure handling.
         viewModel.errorCode.postValue(2)
-        viewModel.statusLiveData.postValue(LoadStatus(LoadState.FAILED))
+        viewModel.loadStatus.postValue(LoadStatus(LoadState.FAILED))
     }
 }

@@ -97,7 +97,7 @@ abstract class UILoader(
 
         if (errorView == null) {
             errorView = LayoutInflater.from(context).inflate(R.layout.base_state_error, this, false)
-            val reTryBtnView = errorView!!.findViewById<View>(R.id.tv_load_retry)
+            val reTryBtnView = errorView!!.findViewById<View>(R.id.tv_load_retry)!!
             //重试点击
             reTryBtnView.setOnClickListener {
                 mIRetryClickListener?.onNetworkRetryClick()
@@ -166,14 +166,12 @@ abstract class UILoader(
     protected abstract fun createContentView(): View
 
     /**
-     * The getter always returns null and the setter discards the value, so the retry click handler
-     * never reaches a listener.
+     * Called by the error view's retry button.
      */
-    var mIRetryClickListener: RetryClickListener?
-        get() = null
-        set(value) {}
+    var mIRetryClickListener: RetryClickListener? = null
 
     fun setOnRetryClickListener(listener: RetryClickListener?) {
+        mIRetryClickListener = listener
     }
 
     var onLoginClick: (() -> Unit)? = null

@@ -13,9 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.solnevik.core.utils.AppPrefs
-import com.solnevik.core.utils.ext.clickView
+import com.solnevik.core.utils.ext.onClick
 import com.solnevik.core.utils.ext.confirmMirror
 import com.solnevik.core.utils.ext.recreateActivity
+import com.solnevik.core.utils.ext.toast
+import viewext.gone
+import viewext.show
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.LayoutExerciseToolMenuBinding
 import com.solnevik.ralrolio.language.Language
@@ -53,7 +56,7 @@ class ExerciseToolMenu constructor(
         binding.rvSub.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.rvSub.adapter = subAdapter
 
-        binding.btnMenuMirror.clickView {
+        binding.btnMenuMirror.onClick {
             // The mirror default is on. When it is off, confirmMirror asks first and may recreate
             // the activity. When it is on, tapping turns it off directly with no prompt.
             if (!AppPrefs.getBoolean("exercise_is_open_mirror", true)) {
@@ -73,17 +76,17 @@ class ExerciseToolMenu constructor(
                 checkListener?.onMirror(false)
             }
         }
-        binding.btnMenuGuide.clickView {
+        binding.btnMenuGuide.onClick {
             val model = ExerciseToolMenuModel()
             model.extra = "guide"
             showSubmenu(this, model)
         }
-        binding.btnMenuMusic.clickView {
+        binding.btnMenuMusic.onClick {
             val model = ExerciseToolMenuModel()
             model.extra = "music"
             showSubmenu(this, model)
         }
-        binding.btnMenuVoice.clickView {
+        binding.btnMenuVoice.onClick {
             val model = ExerciseToolMenuModel()
             model.extra= "voice"
             showSubmenu(this, model)
@@ -193,7 +196,7 @@ class ExerciseToolMenu constructor(
                     val isDismiss: Boolean = if (data.vip) {
                         val vip = AccountManager.isMember()
                         if (!vip) {
-                            toast(LanguageHolder.instance.m2)
+                            LanguageHolder.instance.m2.toast()
                             VipActivity.launch(menu.context, "GuideColor")
                         }
                         !vip
@@ -260,7 +263,7 @@ class ExerciseToolMenu constructor(
                     val isDismiss: Boolean = if (data.vip) {
                         val vip = AccountManager.isMember()
                         if (!vip) {
-                            toast(LanguageHolder.instance.m2)
+                            LanguageHolder.instance.m2.toast()
                             VipActivity.launch(menu.context, "Music")
                         }
                         !vip
@@ -325,7 +328,7 @@ class ExerciseToolMenu constructor(
                     val isDismiss: Boolean = if (data.vip) {
                         val vip = AccountManager.isMember()
                         if (!vip) {
-                            toast(LanguageHolder.instance.m2)
+                            LanguageHolder.instance.m2.toast()
                             VipActivity.launch(menu.context, "Voice")
                         }
                         !vip
@@ -364,7 +367,7 @@ class ExerciseToolMenu constructor(
         }
         // The header icon goes back to the main menu with the same target, so the button that slid
         // left slides back.
-        menu.binding.ivMenuIcon.clickView {
+        menu.binding.ivMenuIcon.onClick {
             showMainMenu(menu, target)
         }
     }

@@ -35,7 +35,7 @@ public abstract class MirrorToggle {
     public static void setMirrorOpen(boolean open) {
         // setValue must run on the main thread, so callers off the main thread would throw here.
         mirrorState.setValue(open);
-        kotlin.d_2 lazyStore = AppPrefs.lazyStore;
+        kotlin.Lazy lazyStore = AppPrefs.lazyStore;
         // Persisted under this key after the in-memory update, so a reader of the preference and
         // an observer agree once both lines finish.
         AppPrefs.putBoolean(open, "exercise_is_open_mirror");

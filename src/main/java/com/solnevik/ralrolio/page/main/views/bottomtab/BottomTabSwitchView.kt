@@ -12,8 +12,6 @@ import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.LayoutMainTabBinding
 import com.solnevik.ralrolio.databinding.LayoutMainTabItemBinding
 import com.solnevik.ralrolio.language.LanguageHolder
-import extensions.markSelected
-import extensions.markUnselected
 
 /**
  *    底部TAB

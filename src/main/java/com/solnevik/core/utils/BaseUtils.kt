@@ -1,0 +1,3 @@
+package com.solnevik.core.utils
+
+open class BaseUtils
