@@ -68,7 +68,7 @@ object AccountManager {
             return true
         }
 
-        return currentUser?.memberInfo?.isMember() == true
+        return currentUser?.memberInfo?.isMember == true
     }
 
     /**
