@@ -16,7 +16,6 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.search.SearchBar
 import com.google.firebase.sessions.p_2
 import com.google.firebase.sessions.q_2
-import com.solnevik.ralrolio.page.camera.ObtainFacePhotoActivity
 import com.solnevik.ralrolio.page.exercise.ExerciseMainActivity
 import com.solnevik.ralrolio.page.login.FirebaseAuthActivity
 import signin.InstrumentReport
@@ -29,13 +28,8 @@ class SwitchCallback(val target: Any, val type: Int) : o3.a, AccessibilityViewCo
 
     override fun analyze(image: ImageProxy) {
         when (type) {
-            // Type 14 feeds frames to ObtainFacePhotoActivity. Any other type assumes
+            // Type 14 (ObtainFacePhotoActivity) is FaceFrameAnalyzer now. Any other type assumes
             // ExerciseMainActivity, and a different target throws ClassCastException.
-            14 -> {
-                val view = (target as ObtainFacePhotoActivity)
-                view.faceLandmarkerHelper.analyze(image)
-            }
-
             else -> {
                 val view = (target as ExerciseMainActivity)
                 view.faceLandmarkerHelper.analyze(image)

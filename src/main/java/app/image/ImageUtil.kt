@@ -9,7 +9,6 @@ import android.net.Uri
 import android.util.Log
 import com.google.android.gms.common.util.Base64Utils
 import com.solnevik.ralrolio.App
-import com.solnevik.ralrolio.page.my.views.ProfileActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -51,7 +50,7 @@ fun imageToBase64(imagePath: String): String {
 }
 
 
-fun copyUriToFile(context: ProfileActivity, uri: Uri, outputPath: String) {
+fun copyUriToFile(context: Context, uri: Uri, outputPath: String) {
     val inputStream = context.contentResolver.openInputStream(uri)
     // The output file is created or truncated even when openInputStream returns null, which leaves
     // it empty.

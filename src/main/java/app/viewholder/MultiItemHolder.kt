@@ -106,14 +106,14 @@ class MultiItemHolder : BaseViewHolder {
                 val binding = binding as ItemTrainBinding
 
                 Glide.with(binding.ivCover).load(item.cover)
-                    .b().k(R.mipmap.ic_play_placeholder).into(binding.ivCover)
+                    .centerCrop().placeholder(R.mipmap.ic_play_placeholder).into(binding.ivCover)
                 binding.tvTitle.text = item.title.toString()
-                // totalDuration is split into minutes and seconds, e.g. 125 gives "02:05"; minutes
-                // are not capped, so 3725 gives "62:05".
+                // The total duration is split into minutes and seconds, e.g. 125 gives "02:05";
+                // minutes are not capped, so 3725 gives "62:05".
                 binding.tvTime.text = String.format(
                     "%02d:%02d",
-                    item.totalDuration / 60,
-                    item.totalDuration % 60
+                    item.getTotalDuration() / 60,
+                    item.getTotalDuration() % 60
                 )
                 binding.tv2d.visibility =
                     if (item.has2D()) View.VISIBLE else View.GONE
@@ -133,7 +133,7 @@ class MultiItemHolder : BaseViewHolder {
 
                 // The first tag always gets the translucent dark color and every later tag the
                 // orange one, whatever the text.
-                binding.root.e(
+                binding.root.setLayoutBackground(
                     Color.parseColor(
                         if (index == 0) {
                             "#30000000"
@@ -151,14 +151,14 @@ class MultiItemHolder : BaseViewHolder {
                 val binding = binding as ItemCourseBigCoverBinding
 
                 Glide.with(binding.imageCover.context).load(item.coverTwo)
-                    .b().into(binding.imageCover)
+                    .centerCrop().into(binding.imageCover)
                 (binding as ItemCourseBigCoverBinding).tvCourseDes.text = item.title
                 binding.tvCourseLast.text =
                     String.format("%02d:%02d", item.duration / 60, item.duration % 60)
 
-                (binding as ItemCourseBigCoverBinding).root.setOnClickListener(
-                    com.lxj.easyadapter.d_2(2, innerAdapter, item)
-                )
+                (binding as ItemCourseBigCoverBinding).root.setOnClickListener {
+                    innerAdapter.onItemClick?.invoke(item.id, item.parts, item.title)
+                }
             }
             3 -> {
                 val innerAdapter = adapter as ExerciseDescAdapter;
@@ -229,12 +229,12 @@ class MultiItemHolder : BaseViewHolder {
                 val binding = binding as ItemCourseBigCoverBinding
 
                 Glide.with(binding.root.context).load(item.coverTwo)
-                    .b().into(binding.imageCover)
+                    .centerCrop().into(binding.imageCover)
                 (binding as ItemCourseBigCoverBinding).tvCourseDes.text = item.title
                 binding.tvCourseLast.text =
                     String.format("%02d:%02d", item.duration / 60, item.duration % 60)
 
-                binding.root.setOnClickListener(com.lxj.easyadapter.d_2(7, innerAdapter, item))
+                binding.root.setOnClickListener { innerAdapter.itemViewListener?.invoke(it, item) }
             }
             6 -> {
                 val innerAdapter = adapter as TagAdapter;

@@ -16,7 +16,8 @@ import com.solnevik.ralrolio.page.main.model.LessonPackage
  * LessonPackage or binding throws.
  */
 class PartAdapter(val items: ArrayList<Any>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listener: OnItemViewListener? = null
+    /** A tapped course: its id, parts and title. */
+    var listener: OnItemViewListener<Int, ArrayList<String>?, String?>? = null
     /**
      * Chooses the header text and image. Keys not listed keep the default image and get an empty
      * title.
@@ -47,9 +48,9 @@ class PartAdapter(val items: ArrayList<Any>) : RecyclerView.Adapter<RecyclerView
             item as LessonPackage
 
             val headBinding = holder.binding
-            com.bumptech.glide.b.e(headBinding.root.context)
-                .m(item.coverTwo)
-                .b().C(headBinding.imageCover)
+            com.bumptech.glide.Glide.with(headBinding.root.context)
+                .load(item.coverTwo)
+                .centerCrop().into(headBinding.imageCover)
             headBinding.tvCourseDes.text = item.title
             // Shows duration as minutes:seconds, e.g. 125 gives "02:05". 3725 gives "62:05",
             // because there is no hour field.
@@ -59,7 +60,7 @@ class PartAdapter(val items: ArrayList<Any>) : RecyclerView.Adapter<RecyclerView
                 // The listener is read at click time, so one set after binding still receives the
                 // click.
                 listener?.let {
-                    it.onItemClick(item, adapter = holder.adapter)
+                    it.invoke(item.id, item.parts?.let { parts -> ArrayList(parts) }, item.title)
                 }
             }
         } else if (holder is LoadMoreViewHolder) {

@@ -47,6 +47,15 @@ public abstract class FaceConstants {
      */
     public static final String encodedToken = "YOUR_TOKEN_HERE";
 
+    /**
+     * The dark-eye-circle and blackhead overlays of the animated result, as base64 PNG for
+     * ImageCodec; plain tinted placeholders standing for the art.
+     */
+    public static final String darkEyeCircleImage =
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAYAAADED76LAAAAEklEQVR42mPwLP2fgA8zjAwFAKgzh0H0WTioAAAAAElFTkSuQmCC";
+    public static final String blackHeadImage =
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAYAAADED76LAAAAEklEQVR42mPQWMGQgA8zjAwFADNRTAEfyMczAAAAAElFTkSuQmCC";
+
     static {
         // the cache dir is "null" when no context is available yet
         Context context = App.instance2;

@@ -11,10 +11,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.google.firebase.installations.FirebaseInstallationsException
 import com.google.firebase.installations.local.PersistedInstallation
-import com.solnevik.ralrolio.R
-import com.solnevik.ralrolio.language.LanguageHolder
-import com.solnevik.ralrolio.page.camera.ObtainFacePhotoActivity
-import com.solnevik.ralrolio.page.camera.widget.FaceRectView
 import locking.ProcessLock
 import sdk.Helpers
 import timing.TokenTimeUtils
@@ -173,27 +169,6 @@ class t_2(
                     )
                 }
                 iid.f()
-            }
-            else -> {
-                val obtainFacePhotoActivity = target as ObtainFacePhotoActivity
-                val it = flag
-                // The rectangle state, icon, tip text and button are all switched together, so the
-                // button is enabled only while the face is accurate.
-                obtainFacePhotoActivity.getBinding().faceRectView.state =
-                    if (it) FaceRectView.State.ACCURATE else FaceRectView.State.INACCURATE
-
-                if (it) {
-                    obtainFacePhotoActivity.getBinding().ivDetectState.setBackgroundResource(R.drawable.detect_state_correct)
-                    obtainFacePhotoActivity.getBinding().tvTips.text = LanguageHolder.instance.faceAccurateTip
-                    obtainFacePhotoActivity.getBinding().btnGet.alpha = 1f
-                    obtainFacePhotoActivity.getBinding().btnGet.isEnabled = true
-                } else {
-                    obtainFacePhotoActivity.getBinding().ivDetectState.setBackgroundResource(R.drawable.detect_state_incorrect)
-                    obtainFacePhotoActivity.getBinding().tvTips.text = LanguageHolder.instance.faceInaccurateTip
-                    // The dimmed alpha shows that the button is disabled.
-                    obtainFacePhotoActivity.getBinding().btnGet.alpha = 0.2f
-                    obtainFacePhotoActivity.getBinding().btnGet.isEnabled = false
-                }
             }
         }
     }

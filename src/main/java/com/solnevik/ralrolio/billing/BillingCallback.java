@@ -1,4 +1,13 @@
 package com.solnevik.ralrolio.billing;
 
 public interface BillingCallback {
+    void onConsumeSuccess(String purchaseRawData);
+
+    void onError();
+
+    default void onCancel() {
+    }
+
+    default void onSeverError() {
+    }
 }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.text.TextUtils
 
 import com.alibaba.fastjson.JSON
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
@@ -17,6 +18,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchaseHistoryParams
+import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.consumePurchase
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchaseHistory
@@ -33,12 +35,18 @@ class BillingManager(context: Context) {
     // 断开后重连的次数
     var connectRetryCount = 0
     var listener: BillingCallback? = null
-    private var retryCount = 0
-    private val billingClient: BillingClient by lazy {
+    internal var retryCount = 0
+    // 当前购买流程的商品是否为订阅
+    private var subs = false
+    internal val billingClient: BillingClient by lazy {
         BillingClient.newBuilder(context)
             .setListener { billingResult, list -> onPurchasesUpdated(billingResult, list) }
             .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
             .build()
+    }
+
+    init {
+        startConnection()
     }
 
     companion object : SingletonHolder<BillingManager, Context>({ BillingManager(it) })
@@ -50,8 +58,8 @@ class BillingManager(context: Context) {
                     list.forEach { purchase ->
                         if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) {
                             listener?.onError()
-                        } else if (handlePurchase(purchase.purchaseToken, purchase.originalJson)) {
-                            listener?.onConsumeSuccess(purchase.originalJson)
+                        } else if (handlePurchase(purchase.purchaseToken, purchase.originalJson, subs)) {
+                            handlePurchaseSuccess(listOf(purchase))
                         } else {
                             listener?.onError()
                         }
@@ -74,7 +82,7 @@ class BillingManager(context: Context) {
         }
     }
 
-    private fun startConnection() {
+    internal fun startConnection() {
         if (!billingClient.isReady) {
             billingClient.startConnection(object : BillingClientStateListener {
                 override fun onBillingSetupFinished(billingResult: BillingResult) {
@@ -96,6 +104,7 @@ class BillingManager(context: Context) {
     suspend fun launchBilling(activity: Activity, productDetails: ProductDetails?, callback: PurchaseResultHandler) {
         if (productDetails == null) return
         listener = callback
+        subs = productDetails.productType == BillingClient.ProductType.SUBS
         if (billingClient.isReady) {
             queryPurchase(BillingClient.ProductType.INAPP)?.forEach { purchase ->
                 //是同一个商品
@@ -108,7 +117,7 @@ class BillingManager(context: Context) {
                     val purchaseToken = purchase.purchaseToken
                     handlePurchase(purchaseToken, purchase.originalJson).let {
                         if (it) {
-                            listener?.onConsumeSuccess(purchase.originalJson)
+                            handlePurchaseSuccess(listOf(Purchase(purchase.originalJson, purchase.signature)))
                         } else {
                             listener?.onError()
                         }
@@ -116,7 +125,8 @@ class BillingManager(context: Context) {
                     return
                 }
             }
-            //启动计费流程
+            //启动计费流程（订阅需带上优惠的 offerToken）
+            if (subs) return startBillingFlow(productDetails, activity)
             withContext(Dispatchers.Main) {
                 val params = BillingFlowParams.ProductDetailsParams.newBuilder()
                     .setProductDetails(productDetails)
@@ -132,15 +142,16 @@ class BillingManager(context: Context) {
         }
     }
 
-    /**订单核销*/
-    private suspend fun handlePurchase(purchaseToken: String, purchase: String?): Boolean {
+    /**订单核销：消耗型商品消耗，订阅确认(acknowledge)*/
+    internal suspend fun handlePurchase(purchaseToken: String, purchase: String?, subs: Boolean = false): Boolean {
         val tokenParams = ConsumeParams.newBuilder()
             .setPurchaseToken(purchaseToken).build()
         val consumeResult = withContext(Dispatchers.IO) {
-            billingClient.consumePurchase(tokenParams)
+            if (subs) billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build())
+            else billingClient.consumePurchase(tokenParams).billingResult
         }
         when {
-            consumeResult.billingResult.responseCode == 0 -> {
+            consumeResult.responseCode == 0 -> {
                 //客户端核销成功
                 return true
             }
@@ -152,7 +163,7 @@ class BillingManager(context: Context) {
 
             else -> {
                 retryCount++
-                return handlePurchase(purchaseToken, purchase)
+                return handlePurchase(purchaseToken, purchase, subs)
             }
         }
 
@@ -171,15 +182,15 @@ class BillingManager(context: Context) {
             val skuDetailsParamsInAPP = ArrayList<QueryProductDetailsParams.Product>()
             val skuDetailsParamsSubs = ArrayList<QueryProductDetailsParams.Product>()
             productList.forEach {
-                if (it.isSubs()) {
+                if (it.isSubs) {
                     val queryProductDetailsParams = QueryProductDetailsParams.Product.newBuilder()
-                        .setProductId(it.getGoodsId()!!)
+                        .setProductId(it.goodsId)
                         .setProductType(BillingClient.ProductType.SUBS)
                         .build()
                     skuDetailsParamsSubs.add(queryProductDetailsParams)
                 } else {
                     val queryProductDetailsParams = QueryProductDetailsParams.Product.newBuilder()
-                        .setProductId(it.getGoodsId()!!)
+                        .setProductId(it.goodsId)
                         .setProductType(BillingClient.ProductType.INAPP)
                         .build()
                     skuDetailsParamsInAPP.add(queryProductDetailsParams)
@@ -209,7 +220,7 @@ class BillingManager(context: Context) {
             if (skuDetailsList.isNotEmpty()) {
                 skuDetailsList.forEach { skuDetail ->
                     productList.forEach { product ->
-                        if (skuDetail.productId == product.getGoodsId()) {
+                        if (skuDetail.productId == product.goodsId) {
                             product.productDetails = skuDetail
                         }
                     }
@@ -227,7 +238,7 @@ class BillingManager(context: Context) {
 
     }
 
-    private suspend fun queryPurchase(@BillingClient.ProductType productType: String): MutableList<PurchaseHistoryRecord>? {
+    internal suspend fun queryPurchase(@BillingClient.ProductType productType: String): MutableList<PurchaseHistoryRecord>? {
         if (billingClient.isReady) {
             val queryPurchasesParams = QueryPurchaseHistoryParams.newBuilder()
                 .setProductType(productType)

@@ -21,9 +21,9 @@ public final class BillingReconnector {
     public final void reconnect() {
         BillingManager manager = this.billingManager;
         // no further reconnect once the counter is past 10
-        if ((manager.state) > 10) return;
+        if ((manager.getConnectRetryCount()) > 10) return;
         // Runs on the IO dispatcher under GlobalScope, so the job is not cancelled with any
         // screen.
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BillingManager$init$1$onBillingServiceDisconnected$1(manager, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ReconnectAfterDelayKt.reconnectAfterDelay(manager, continuation));
     }
 }

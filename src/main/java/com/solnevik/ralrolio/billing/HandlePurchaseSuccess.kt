@@ -10,7 +10,8 @@ import com.solnevik.ralrolio.billing.db.BillingRecordDBManager
 import com.solnevik.ralrolio.page.vip.vm.PurchaseResultHandler
 
 /**
- * Only the first purchase in the list is handled; an empty list throws.
+ * Called once a purchase is consumed (or acknowledged): the record is kept as "to notify" and the
+ * server is told. Only the first purchase in the list is handled; an empty list throws.
  */
 internal suspend fun BillingManager.handlePurchaseSuccess(purchases: List<Purchase>) {
     purchases[0].apply {
@@ -20,21 +21,22 @@ internal suspend fun BillingManager.handlePurchaseSuccess(purchases: List<Purcha
             AppsFlyerLib.getInstance().logEvent(BaseApp.instance, "pay_success_usd", null)
             AppsFlyerLib.getInstance().logEvent(BaseApp.instance, "pay_success_country", null)
             AppsFlyerLib.getInstance().logEvent(BaseApp.instance, "pay_success_client", null)
-            BillingRecordDBManager.getInstance().apply {
+            BillingRecordDBManager.instance.apply {
                 val data = BillingRecord();
                 data.orderId = orderIdRef.element
-                data.productId = JSON.parseObject(a).getString("productId")
-                // The record is saved with status 1 and the raw purchase JSON as extra.
-                data.status = 1
-                data.extra = a
+                data.productId = JSON.parseObject(originalJson).getString("productId")
+                // The consume succeeded, so the record waits for the server's notify (status 2),
+                // with the raw purchase JSON as extra.
+                data.status = BillingRecord.STATE_UN_NOTIFY
+                data.extra = originalJson
                 save(data)
             }
-            viewModel.onBuyNotify(orderIdRef.element, a, extraInfo, extraData)
+            viewModel.clientNotify(orderIdRef.element, originalJson, productModel, copyText)
         }
         // Consume success is reported to any listener, including one that is not a
         // PurchaseResultHandler.
         listener?.apply {
-            onConsumeSuccess(a)
+            onConsumeSuccess(originalJson)
         }
     }
 }

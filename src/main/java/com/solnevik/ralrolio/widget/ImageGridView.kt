@@ -30,8 +30,9 @@ class ImageGridView @JvmOverloads constructor(context: Context, attrs: Attribute
             invalidate()
         }
 
-    private var cellWidth = 0
-    private var cellHeight = 0
+    /** Each icon's cell size, set by the view's user (the VIP rating row). */
+    var cellWidth = 0
+    var cellHeight = 0
     var spacing = 0  // 设置Icon排列的间距
         set(value) {
             field = value
@@ -54,8 +55,7 @@ class ImageGridView @JvmOverloads constructor(context: Context, attrs: Attribute
                 totalImages = maxImages
             }
 
-            // cellWidth and cellHeight are never assigned here, so they stay 0 and every drawn
-            // rect collapses to zero size unless they are set elsewhere.
+            // Until cellWidth and cellHeight are set, every drawn rect has zero size.
             var imageSize =
                 if (orientation == LinearLayout.HORIZONTAL) cellWidth else cellHeight
 

@@ -15,9 +15,11 @@ import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.core.resolutionselector.ResolutionStrategy
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import cn.thinkingdata.analytics.hasPermission
+import android.content.pm.PackageManager
+import androidx.camera.camera2.internal.FaceStateTask
+import app.dispatch.FaceFrameAnalyzer
+import app.image.loadRotatedBitmap
 import com.google.mediapipe.tasks.vision.core.RunningMode
-import com.solnevik.camera.helper.FaceLandMarkerManager
 import com.solnevik.camera.helper.FaceLandmarkHelper
 import com.solnevik.camera.helper.FaceResultListener
 import com.solnevik.core.BaseActivity
@@ -26,7 +28,6 @@ import com.solnevik.core.utils.ext.requestCameraPermission
 import com.solnevik.core.utils.ext.setSafeClickListener
 import com.solnevik.ralrolio.databinding.ActivityObtainFacePhotoBinding
 import com.solnevik.ralrolio.language.LanguageHolder
-import app.image.ImageUtil
 import photo.PhotoResultHolder
 import viewbinding.ViewBindingDelegate
 import viewext.gone
@@ -44,7 +45,7 @@ import kotlin.math.max
 open class ObtainFacePhotoActivity : BaseActivity(), FaceResultListener {
 
     private var camera: Camera? = null
-    private var cameraHelper: FaceLandmarkHelper? = null
+    lateinit var faceLandmarkerHelper: FaceLandmarkHelper
 
     val binding by ViewBindingDelegate(ActivityObtainFacePhotoBinding::class.java)
     private val backgroundExecutor by lazy { Executors.newSingleThreadExecutor() }
@@ -73,7 +74,7 @@ open class ObtainFacePhotoActivity : BaseActivity(), FaceResultListener {
         // The helper is created on the single background thread. That thread also runs the
         // analyzer and the setup and clear calls, so all helper calls run one at a time.
         backgroundExecutor.execute {
-            cameraHelper = FaceLandmarkHelper(
+            faceLandmarkerHelper = FaceLandmarkHelper(
                 this,
                 RunningMode.LIVE_STREAM,
                 Value.numFaces,
@@ -106,18 +107,9 @@ open class ObtainFacePhotoActivity : BaseActivity(), FaceResultListener {
                         .setResolutionSelector(resolutionSelector)
                         .setTargetRotation(binding.previewView.display.rotation)
                         .build().also {
-                            it.setAnalyzer(
-                                backgroundExecutor,
-                                FaceAnalyzer(cameraHelper!!) {
-                                    //检测到人脸
-                                    runOnUiThread {
-                                        binding.btnGet.alpha = 1f
-                                        binding.btnGet.isEnabled = true
-                                    }
-
-
-                                })
-
+                            // Each frame goes to the face landmark helper; its result decides the
+                            // shutter.
+                            it.setAnalyzer(backgroundExecutor, FaceFrameAnalyzer(this))
                         }
 
                     val cameraSelector =
@@ -166,7 +158,7 @@ open class ObtainFacePhotoActivity : BaseActivity(), FaceResultListener {
         finish()
     }
 
-    override fun onFaceLandmarksResult(resultBundle: FaceLandMarkerManager.ResultBundle) {
+    override fun onFaceLandmarksResult(resultBundle: FaceLandmarkHelper.ResultBundle) {
         val scale = max(
             binding.previewView.width * 1f / resultBundle.inputImageWidth, binding.previewView.height
                     * 1f / resultBundle.inputImageHeight
@@ -186,19 +178,9 @@ open class ObtainFacePhotoActivity : BaseActivity(), FaceResultListener {
             // bottom point is within 100px of the oval's bottom.
             val faceSuccess = abs(leftX - rectF.left) < 200 && abs(rightX - rectF.right) < 200
                     && abs(bottomY - rectF.bottom) < 100
-            // One post per face, so the last face posted decides the button. An empty result
-            // changes nothing.
-            runOnUiThread {
-                if (faceSuccess) {
-
-                    binding.btnGet.alpha = 1f
-                    binding.btnGet.isEnabled = true
-                } else {
-
-                    binding.btnGet.alpha = 0.2f
-                    binding.btnGet.isEnabled = false
-                }
-            }
+            // One post per face, so the last face posted decides the oval, tip and button. An
+            // empty result changes nothing.
+            runOnUiThread(FaceStateTask(this, faceSuccess))
         }
     }
 
@@ -220,7 +202,7 @@ open class ObtainFacePhotoActivity : BaseActivity(), FaceResultListener {
         super.onPause()
         // Clearing is queued behind any running analysis rather than interrupting it.
         backgroundExecutor.execute {
-            cameraHelper?.clearFaceLandmarker()
+            faceLandmarkerHelper.clearFaceLandmarker()
         }
     }
 
@@ -228,13 +210,13 @@ open class ObtainFacePhotoActivity : BaseActivity(), FaceResultListener {
         super.onResume()
         // Checked again here because the user may come back from app settings with the permission
         // changed.
-        if (!activityContext.hasPermission(Manifest.permission.CAMERA)) {
+        if (ContextCompat.checkSelfPermission(activityContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             binding.llNoPermission.visible()
         } else {
             binding.llNoPermission.gone()
         }
         backgroundExecutor.execute {
-            cameraHelper?.setup()
+            faceLandmarkerHelper.setup()
         }
 
     }
@@ -244,7 +226,7 @@ open class ObtainFacePhotoActivity : BaseActivity(), FaceResultListener {
      */
     fun saveMirroredPhoto(photoFile: File) {
         val input = photoFile.path
-        val bitmap: Bitmap = ImageUtil.loadRotatedBitmap(input)
+        val bitmap: Bitmap = loadRotatedBitmap(input)
         val matrix = Matrix().apply {
             // The front camera image is flipped horizontally to match the mirrored preview.
             preScale(-1f, 1f)

@@ -32,7 +32,7 @@ import com.solnevik.ralrolio.page.web.WebActivity
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
 import app.viewholder.CourseBigCoverAdapter
 import me.jessyan.autosize.utils.AutoSizeUtils
-import statusbar.addStatusBar
+import viewext.fitStatusHeight
 
 class ChekHomeFragment : BaseFragment() {
 
@@ -66,14 +66,14 @@ class ChekHomeFragment : BaseFragment() {
 
                     dismissLoading()
                     data?.let {
-                        DetectResultStaticActivity.start(requireContext(),"",it,"检测table")
+                        DetectResultStaticActivity.launch(requireContext(),"",it,"检测table")
                     }
                 }
             }
         }
 
         mBinding.skin.setOnWaterItemListener {
-            viewModel.checkFlakeMessage(it)
+            viewModel.postScoreById(it)
         }
         mBinding.rvCourse.adapter = recommendAdapter
         recommendAdapter.onItemClick = { position, _, dayNumString ->
@@ -156,8 +156,8 @@ class ChekHomeFragment : BaseFragment() {
     }
 
     override fun initView() {
-        mBinding.linearContent.addStatusBar()
-        mBinding.skin.addStatusBar()
+        mBinding.linearContent.fitStatusHeight()
+        mBinding.skin.fitStatusHeight()
         mBinding.tvSkinDetection.text = LanguageHolder.instance.skinDetectionText
         mBinding.tvImproveTip.text = LanguageHolder.instance.improveTipText
         val tet = LanguageHolder.instance.rightMenuText
@@ -194,7 +194,7 @@ class ChekHomeFragment : BaseFragment() {
                     }
                 }
             } else {
-                VipActivity.start(requireContext(),"Recustomize")
+                VipActivity.launch(requireContext(),"Recustomize")
             }
         }
     }

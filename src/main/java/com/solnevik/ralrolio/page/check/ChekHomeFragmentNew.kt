@@ -49,17 +49,17 @@ import shadow.loadShadow
  */
 class ChekHomeFragmentNew : BaseFragment(){
     private val mBinding by ViewBindingDelegate2(FragmentCheckHomeNewBinding::class.java, this)
-    private val viewModel: CheckHomeViewModel by viewModels()
+    val viewModel: CheckHomeViewModel by viewModels()
     private val recommendAdapter by lazy { CourseBigCoverAdapter() }
     private var loader : UILoader? = null
     private var scoreData : ScoreData ? = null
-    private var recommendList : List<FlakeItem> ? = null
+    private var recommendList : MutableList<FlakeItem> ? = null
 
     private var remainingChances = 0
 
     /**
-     * These keys tie header and body to the refresh calls in observe(); b(typeHeader) and
-     * b(typeBody) must use the same strings as the header.b and body.b assignments.
+     * These keys tie header and body to the refresh calls in observe(); the keys passed to
+     * notifyItemChangeByType must be the strings given to header.type and body.type.
      */
     private val typeHeader = "typeHeader"
     private val typeBody = "typeBody"
@@ -88,19 +88,19 @@ class ChekHomeFragmentNew : BaseFragment(){
     override fun initView() {
         Log.e("checkRv","initRv")
         val checkRv = mBinding.checkRv
-        val header = checkRv.c(R.layout.fragment_check_home_header)
+        val header = checkRv.register(R.layout.fragment_check_home_header)
         // This binder runs again each time the header is refreshed. It reads recommendList and
-        // remainingChances at that moment, so their values must be set before b(typeHeader) is
-        // called.
-        header.d = { holder ->
-            val api = holder.a<SkinFlake>(R.id.skinFlake)
+        // remainingChances at that moment, so their values must be set before the header is
+        // refreshed.
+        header.onBind = { holder ->
+            val api = holder.getView<SkinFlake>(R.id.skinFlake)
             api?.setFlakes(recommendList, api)
             api?.setOnWaterItemListener(CheckCallback(this, 1))
 
-            holder.a<LinearLayout>(R.id.checkShadow)?.loadShadow()
-            holder.a<View>(R.id.skinFlake)?.loadShadow()
+            holder.getView<LinearLayout>(R.id.checkShadow)?.loadShadow()
+            holder.getView<View>(R.id.skinFlake)?.loadShadow()
 
-            holder.a<RelativeLayout>(R.id.testReportCl)
+            holder.getView<RelativeLayout>(R.id.testReportCl)
                 ?.onClick {
                     Report.reportEvent("Detection_Table_CK","button" to "AI皮肤检测")
                     TDAnalyticsManager.trackUIClick("检测table-AI皮肤检测")
@@ -128,12 +128,12 @@ class ChekHomeFragmentNew : BaseFragment(){
                         }
 
                     } else {
-                        VipActivity.start(requireContext(), "Recustomize")
+                        VipActivity.launch(requireContext(), "Recustomize")
                     }
                 }
-            holder.b(R.id.tv_detect, LanguageHolder.instance.s1)
+            holder.setText(R.id.tv_detect, LanguageHolder.instance.s1)
 
-            val checkResultTv = holder.a<TextView>(R.id.tv_checkResult)
+            val checkResultTv = holder.getView<TextView>(R.id.tv_checkResult)
             val content = SpannableString(LanguageHolder.instance.u2)
             content.setSpan(UnderlineSpan(), 0, content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             checkResultTv?.text = content
@@ -145,30 +145,30 @@ class ChekHomeFragmentNew : BaseFragment(){
                 TDAnalyticsManager.trackUIClick("检测table-检测结果")
                 // The loading shown above is dismissed in this callback even when the result is
                 // null. A null result only skips the navigation.
-                viewModel.requestCheckResult(checkRv.id){
+                viewModel.requestCheckResult(remainingChances){
                     dismissLoading()
                     it?.let {
-                        DetectResultStaticActivity.start(requireContext(),"",it,"检测table")
+                        DetectResultStaticActivity.launch(requireContext(),"",it,"检测table")
                     }
                 }
             }
         }
-        header.b = typeHeader
+        header.type = typeHeader
 
-        val body = checkRv.c(R.layout.fragment_check_home_body)
+        val body = checkRv.register(R.layout.fragment_check_home_body)
         // Nothing is bound until scoreData is set. A refresh before that leaves the body's old or
         // empty views in place.
-        body.d = { holder ->
+        body.onBind = { holder ->
                 scoreData?.let {
-                    holder.b(R.id.tv_title, it.title!!)
-                    holder.b(R.id.tv_score_body, it.infomation)
+                    holder.setText(R.id.tv_title, it.title!!)
+                    holder.setText(R.id.tv_score_body, it.infomation)
 
-                    val iv = holder.a<ImageView>(R.id.iv_bg)
-                    holder.b(R.id.tv_artical, LanguageHolder.instance.v2)
+                    val iv = holder.getView<ImageView>(R.id.iv_bg)
+                    holder.setText(R.id.tv_artical, LanguageHolder.instance.v2)
                     // loads the score image into the background view
                     iv!!.loadRoundedBitmap(scoreData?.image, false, 22)
 
-                    val recommendLayout = holder.a<LinearLayout>(R.id.ll_recommend)
+                    val recommendLayout = holder.getView<LinearLayout>(R.id.ll_recommend)
                     // Article rows are added by hand, so old rows are cleared first; otherwise
                     // each rebind would add the list again.
                     recommendLayout?.removeAllViews()
@@ -205,7 +205,7 @@ class ChekHomeFragmentNew : BaseFragment(){
                         }
                     }
 
-                    val courseRv = holder.a<RecyclerView>(R.id.rv_course)
+                    val courseRv = holder.getView<RecyclerView>(R.id.rv_course)
                     // A new adapter is made on each bind, so it always shows the current
                     // lessonPackages. The recommendAdapter field is not used for this list.
                     val courseAdapter = CourseBigCoverAdapter()
@@ -223,11 +223,11 @@ class ChekHomeFragmentNew : BaseFragment(){
                 }
 
             }
-        body.b = typeBody
+        body.type = typeBody
 
         // Starts the list with the header and body sections registered above; they are filled in
         // later by the observers.
-        mBinding.checkRv.a()
+        mBinding.checkRv.build()
 
 
     }
@@ -238,20 +238,21 @@ class ChekHomeFragmentNew : BaseFragment(){
     override fun observe() {
         super.observe()
         viewModel.checkResultData.observe(this){
-            // This only stores the count. The result link's visibility changes on the next header
-            // rebind, which the checkCountResult observer triggers.
+            // This only stores the last check id (0 when there is none). The result link's
+            // visibility changes on the next header rebind, which the checkCountResult observer
+            // triggers.
             remainingChances = it
         }
         viewModel.checkCountResult.observe(this){
             recommendList = it
-            mBinding.checkRv.b(typeHeader)
+            mBinding.checkRv.notifyItemChangeByType(typeHeader)
         }
         viewModel.scoreResult.observe(this){
             loader?.setState(UIState.SUCCESS)
             scoreData=it
             // Posted so the body rebind runs after the loader's SUCCESS state change has been
             // applied to the list.
-            mBinding.checkRv.post { mBinding.checkRv.b(typeBody) }
+            mBinding.checkRv.post { mBinding.checkRv.notifyItemChangeByType(typeBody) }
         }
     }
 

@@ -9,8 +9,7 @@ class FunctionObserver(val type: Int, val function: (Any?) -> Unit): Observer<An
         function(it)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality depends only on the wrapped function, so type is ignored. Two observers wrapping
@@ -18,7 +17,7 @@ class FunctionObserver(val type: Int, val function: (Any?) -> Unit): Observer<An
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter)
-            return function == other.functionDelegate
+            return function == other.getFunctionDelegate()
         return false
     }
 

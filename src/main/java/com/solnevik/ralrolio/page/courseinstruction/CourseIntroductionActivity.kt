@@ -1,5 +1,6 @@
 package com.solnevik.ralrolio.page.courseinstruction
 
+import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
@@ -28,8 +29,10 @@ import com.solnevik.ralrolio.page.exercise.ExerciseMainActivity
 import com.solnevik.ralrolio.page.exercise.vm.ExerciseViewModel
 import com.solnevik.ralrolio.page.login.manager.AccountManager
 import com.solnevik.ralrolio.page.main.MainActivity
+import com.solnevik.ralrolio.page.main.model.LessonPackage
 import com.solnevik.ralrolio.page.specialparts.vm.SpecialPartVm
 import com.solnevik.ralrolio.page.vip.VipActivity
+import com.solnevik.ralrolio.utils.preference.PrefsStore
 import com.solnevik.ralrolio.utils.preference.UserPreferences
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -65,7 +68,20 @@ class CourseIntroductionActivity : BaseActivity() {
     var isActive = true
 
     companion object {
-        private val checkLauncher = CourseLauncher()
+        val checkLauncher = CourseLauncher
+
+        fun start(context: Context, id: Int, title: String?, parts: List<String>?, isPlans: Boolean, from: String?) =
+            start(context, id, title, parts, isPlans, false, from)
+
+        /** Opens the introduction of lesson package [id]; [parts] are the package's own, loaded here. */
+        fun start(context: Context, id: Int, title: String?, parts: List<String>?, isPlans: Boolean, isFirstOpenDetail: Boolean, from: String?) {
+            context.startActivity(Intent(context, CourseIntroductionActivity::class.java)
+                .putExtra("key_package_id", id).putExtra("key_lesson_title", title).putExtra("isplans", isPlans)
+                .putExtra("is_first_open_detail", isFirstOpenDetail).putExtra("fromPath", from))
+        }
+
+        fun launch(context: Context, id: Int, title: String?, parts: List<String>?, isPlans: Boolean, from: String?) =
+            start(context, id, title, parts, isPlans, from)
     }
 
     override fun initLanguage() {
@@ -78,12 +94,13 @@ class CourseIntroductionActivity : BaseActivity() {
     }
 
     override fun initData() {
-        lessonPackageId = intent.getIntExtra("key_package_id", 0)
+        // Without the extras, the plan the home page stored last (its package id and title).
+        lessonPackageId = intent.getIntExtra("key_package_id", PrefsStore.prefs?.getInt("key_package_id", 0) ?: 0)
         isPlans = intent.getBooleanExtra("isplans", false)
         isFirstOpenDetail = intent.getBooleanExtra("is_first_open_detail", false)
-        val title: String? = intent?.getStringExtra("key_lesson_title")
-        Report.reportEvent("CourseIntroduce_IM", "title" to title)
-        exerciseViewModel.loadLessonPackage(lessonPackageId)
+        val title: String? = intent?.getStringExtra("key_lesson_title") ?: PrefsStore.getString("key_lesson_title", null)
+        Report.reportEvent("CourseIntroduce_IM", "title" to title.orEmpty())
+        exerciseViewModel.getLessonPackageInfo(lessonPackageId.toString())
     }
 
     override fun initView() {
@@ -120,9 +137,9 @@ class CourseIntroductionActivity : BaseActivity() {
             }
             //设置标题栏高度
             val containHeight2 = BarUtils.getActionBarHeight() + containHeight
-            val layoutParams = binding.flTitle.layoutParams
+            val layoutParams = binding.statusBar.layoutParams
             layoutParams.height = containHeight2
-            binding.flTitle.layoutParams = layoutParams
+            binding.statusBar.layoutParams = layoutParams
         }
         binding.statusBar.setOnBackClick {
             onBackPressed()
@@ -136,14 +153,14 @@ class CourseIntroductionActivity : BaseActivity() {
 
         binding.imagePlay.setOnClickListener {
             //开始训练
-            exerciseViewModel.lessonPackageLive.value?.let { lessonPackage->
+            exerciseViewModel.lessonPackageInfo.value?.let { lessonPackage->
                 val lessonModel = lessonPackage.getLessonPlan()
 
                 // A VIP lesson with canTryVip set still starts the lesson; only VIP lessons
                 // without a trial open the VIP page.
                 if (lessonModel.isVip) {
                     if(!lessonModel.canTryVip){
-                        VipActivity.start(activityContext, "introduce")
+                        VipActivity.launch(activityContext, "introduce")
                         return@let
                     }
                 }
@@ -165,17 +182,17 @@ class CourseIntroductionActivity : BaseActivity() {
         binding.appbarLayout.addOnOffsetChangedListener(CourseAppBarOffsetListener(binding, 0))
 
         //滑动播放
-        binding.pullZoomLayout.setPullZoomingCallback { isZooming: Boolean ->
+        binding.pullZoomLayout.pullZoomingCallback = { isZooming: Boolean ->
 
             binding.tvStartExercise.isVisible = isZooming
         }
 
         // Pulling the cover past the zoom threshold starts the whole package, the same as the
         // start button; a null package passes a null id.
-        binding.pullZoomLayout.setPullZoomThresholdCallBack {
+        binding.pullZoomLayout.pullZoomThresholdCallBack = {
             Report.reportEvent("Course_Introduce_CK", "button" to "滑动播放")
             TDAnalyticsManager.trackUIClick("课程介绍页-滑动播放")
-            val lessonPackage = exerciseViewModel.lessonPackageLive.value
+            val lessonPackage = exerciseViewModel.lessonPackageInfo.value
             ExerciseMainActivity.start(activityContext, lessonPackageId = lessonPackage?.id, isplans = isPlans)
         }
         //跟练准备
@@ -189,7 +206,7 @@ class CourseIntroductionActivity : BaseActivity() {
         binding.btnStartTrain.onClick {
             Report.reportEvent("Course_Introduce_CK", "button" to "开始训练")
             TDAnalyticsManager.trackUIClick("课程介绍页-开始训练")
-            val lessonPackage = exerciseViewModel.lessonPackageLive.value
+            val lessonPackage = exerciseViewModel.lessonPackageInfo.value
             ExerciseMainActivity.start(activityContext, lessonPackageId = lessonPackage?.id, isplans = isPlans)
         }
     }
@@ -208,7 +225,6 @@ class CourseIntroductionActivity : BaseActivity() {
             LiveEventBus.get<Any>(ReCustomizeFinishEvent::class.java.name).post(ReCustomizeFinishEvent())
            startActivity(Intent(this, MainActivity::class.java))
         }else{
-            super.onBackPressed()
             //次数达到配置值时弹出vip
             val times = AppPrefs.getInt("shownVipTimes",0)
             val showVipTimes = AppPrefs.getString("PUBLIC_CONFIG_showVipTimes","2")
@@ -217,14 +233,16 @@ class CourseIntroductionActivity : BaseActivity() {
             // non-numeric config string throws here.
             if(times == showVipTimes!!.toInt()){
                 // The activity is not finished until the delay ends, so the VIP check and finish
-                // run after two seconds even though super.onBackPressed was already called.
+                // run after two seconds.
                 lifecycleScope.launch {
                     delay(2000)
-                    if (!AccountManager.instance.isMember()) {
-                        VipActivity.start(activityContext, "AutoPop")
+                    if (!AccountManager.isMember()) {
+                        VipActivity.launch(activityContext, "AutoPop")
                     }
                     finish()
                 }
+            } else {
+                super.onBackPressed()
             }
         }
     }
@@ -249,12 +267,12 @@ class CourseIntroductionActivity : BaseActivity() {
         // The list is modified in place, so the removal of the current package also changes the
         // list held by the view model.
         specialPartsViewModel.cleanState.observe(this) { list ->
-            if (list.isEmpty()) {
+            if (list.isNullOrEmpty()) {
                 binding.tvSelected.isVisible = false
             } else {
                 binding.tvSelected.isVisible = true
                 //过滤掉当前页面的课程
-                val currentLessonPackage = exerciseViewModel.lessonPackageLive.value
+                val currentLessonPackage = exerciseViewModel.lessonPackageInfo.value
                 // indexOf relies on equality of the package objects; if the current package is not
                 // found, nothing is removed.
                 val indexOf = list.indexOf(currentLessonPackage)
@@ -272,7 +290,7 @@ class CourseIntroductionActivity : BaseActivity() {
         }
         // Each new package value appends to the tag adapter, so a second emission would add a
         // duplicate duration tag and tag list.
-        exerciseViewModel.lessonPackageLive.observe(this) {
+        exerciseViewModel.lessonPackageInfo.observe(this) {
             if (it == null) return@observe
             //加载推荐的板块
             specialPartsViewModel.loadRecommendCourseClean(it.parts?.let { ArrayList(it) })
@@ -284,8 +302,8 @@ class CourseIntroductionActivity : BaseActivity() {
             //显示封面
             Glide.with(this)
                 .load(lessonPackage.cover)
-                .b()
-                .k(R.drawable.img_placeholder)
+                .centerCrop()
+                .placeholder(R.drawable.img_placeholder)
                 .into(binding.imageCover)
             //简介
             binding.tvDes.text = lessonPackage.explain
@@ -303,7 +321,7 @@ class CourseIntroductionActivity : BaseActivity() {
             val b = time % 60
             val times = String.format("%02d:%02d", a, b)
             tagAdapter.addItem(times)
-            tagAdapter.addItems(lessonPackage.problemDict)
+            tagAdapter.addItems(lessonPackage.getProblemDict_2())
             //课程
             if (lessonPackage.lessons?.isNotEmpty() ?: false) {
                 binding.tvTrain.text = LanguageHolder.instance.trainTitle
@@ -314,7 +332,7 @@ class CourseIntroductionActivity : BaseActivity() {
                 // is used as the lesson index.
                 trainAdapter.onTrainClick = { position, isFinished ->
                     if (isFinished) {
-                        VipActivity.start(activityContext, "Introduce")
+                        VipActivity.launch(activityContext, "Introduce")
                     } else {
                         Report.reportEvent("Course_Introduce_CK", "button" to "小节播放")
                         TDAnalyticsManager.trackUIClick("课程介绍页-小节播放")
@@ -327,3 +345,8 @@ class CourseIntroductionActivity : BaseActivity() {
         }
     }
 }
+
+/** What the play icon starts: the first lesson. A VIP one can be tried by members only. */
+private class LessonPlan(val isVip: Boolean, val canTryVip: Boolean)
+
+private fun LessonPackage.getLessonPlan() = LessonPlan(lessons?.firstOrNull()?.isVipLesson() == true, AccountManager.isMember())

@@ -7,7 +7,7 @@ import java.util.concurrent.Executors
  * Each call creates a new single-thread executor, so tasks submitted to one instance run one at a
  * time in submission order.
  */
-private object BackgroundExecutorProvider : () -> ExecutorService{
+object BackgroundExecutorProvider : () -> ExecutorService{
     override fun invoke(): ExecutorService {
         return Executors.newSingleThreadExecutor()
     }

@@ -3,7 +3,8 @@ package com.solnevik.ralrolio.page.exercise
 import android.Manifest
 import android.view.View
 import viewext.ViewUtils
-import cn.thinkingdata.analytics.i_2
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import com.solnevik.ralrolio.page.exercise.widget.LocalVideoPlayerView
 import com.solnevik.ralrolio.page.exercise.widget.toolmenu.MirrorToggle
 
@@ -12,10 +13,10 @@ class CameraPermissionObserver(private val activity: ExerciseMainActivity) : (Bo
         if (granted) {
             // The observed value alone is not trusted; the system camera permission is checked
             // again.
-            if (i_2.c(
+            if (ContextCompat.checkSelfPermission(
                     activity.activityContext,
                     Manifest.permission.CAMERA
-                )
+                ) == PackageManager.PERMISSION_GRANTED
             ) {
                 // No camera preview while the video download layer is shown
                 if (activity.binding.flVideoDownload.visibility == View.VISIBLE) {

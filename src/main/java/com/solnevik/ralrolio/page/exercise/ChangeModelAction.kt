@@ -8,7 +8,7 @@ import com.solnevik.report.thinkingdata.TDAnalyticsManager
  * Sets the lesson's video type and then reports the resulting mode. It rebuilds the video for the
  * current index before refreshing the mode buttons.
  */
-private class ChangeModelAction(private val activity: ExerciseMainActivity, private val type: String) : () -> Unit {
+class ChangeModelAction(private val activity: ExerciseMainActivity, private val type: String) : () -> Unit {
     override fun invoke() {
         with(activity) {
             currentLesson?.currVideoType = type
@@ -21,7 +21,8 @@ private class ChangeModelAction(private val activity: ExerciseMainActivity, priv
             // The video info is reloaded for the index already selected, so the position in the
             // lesson stays the same after the switch.
             prepareVideoInfo(this.currentIndex)
-            updateModelButtons(type)
+            // The buttons show the type the lesson took (REAL when it has no 2D video).
+            updateModelButtons(currentLesson?.currVideoType ?: type)
         }
     }
 

@@ -3,7 +3,7 @@ package com.solnevik.ralrolio.page.exercise
 import com.solnevik.core.utils.AppPrefs
 import org.json.JSONObject
 
-private object ChangeModelTrack : (JSONObject) -> Unit {
+object ChangeModelTrack : (JSONObject) -> Unit {
     override fun invoke(it: JSONObject) {
         // A missing or null stored value counts as "REAL". Any other stored value is reported as
         // 2D.

@@ -5,7 +5,6 @@ import android.util.Log
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.facebook.appevents.cloudbridge.m
 import com.lxj.xpopup.XPopup
 import com.solnevik.base.Report
 import com.solnevik.core.BaseActivity
@@ -25,15 +24,15 @@ import com.solnevik.ralrolio.page.exercise.vm.ExerciseViewModel
 import com.solnevik.ralrolio.page.main.model.LessonPackage
 import com.solnevik.ralrolio.page.my.vm.RemindDialog
 import com.solnevik.ralrolio.page.record.vm.RecordViewModel
-import com.solnevik.ralrolio.page.tuibian.UseActionToolKt
+import com.solnevik.ralrolio.page.tuibian.UseActionTool
 import com.solnevik.ralrolio.utils.QiniuStore
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
 import java.io.File
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import photo.PhotoCallback
-import reminder.ReminderEvents
+import app.calendar.CalendarReminders
+import photo.PhotoResultHolder
 import viewbinding.ViewBindingDelegate
 import viewext.invisible
 import viewext.visible
@@ -63,7 +62,7 @@ class ExerciseFinishActivity : BaseActivity() {
             put("name", lessonPackage?.ssName)
         }
         Report.reportEvent("Train_End_IM",
-            Pair("title", lessonPackage?.ssName))
+            Pair("title", lessonPackage?.ssName.orEmpty()))
         Report.reportEvent("Train_Receive_Amt")
         TDAnalyticsManager.trackUILaunch("跟练结束页",null)
         val binding = binding
@@ -75,7 +74,7 @@ class ExerciseFinishActivity : BaseActivity() {
             // course the list is null and the remind dialog is shown instead of the rating dialog.
             val privilegeWeeklyEventList = if (CourseLauncher.current() != null) {
                 val instance = FaceConstants.imageList
-                ReminderEvents.query(activityContext)
+                CalendarReminders.queryReminderDates(activityContext)
             } else {
                 null
             }
@@ -116,7 +115,7 @@ class ExerciseFinishActivity : BaseActivity() {
             } else {
                 // Shown whenever no reminder events exist, independent of the rating flag and the
                 // three-day window.
-                RemindDialog(activityContext).showDialog()
+                RemindDialog(activityContext).showPopup()
             }
         } else {
             binding.llError.visible()
@@ -130,12 +129,12 @@ class ExerciseFinishActivity : BaseActivity() {
             TDAnalyticsManager.trackUIClick("跟练结束页-记录")
             // The callback is set before the photo screen starts so the result can be delivered
             // back here; a null uri (cancelled capture) leaves the screen as it is.
-            PhotoCallback.onResult = { uri ->
+            PhotoResultHolder.callback = { uri ->
                 if (uri != null) {
                     showLoading()
                     // The copy is named by the current millisecond time plus ".jpg", giving each
                     // capture its own file name.
-                    UseActionToolKt.copyToFile(this,uri, System.currentTimeMillis().toString()+".jpg") {
+                    UseActionTool.saveTakenPic(this,uri, System.currentTimeMillis().toString()+".jpg") {
                         uploadLcoalFile(it)
                     }
                 }
@@ -159,16 +158,15 @@ class ExerciseFinishActivity : BaseActivity() {
             finish()
         }
         binding.btnErrorRetry.onClick {
-            // Resubmits with the second lesson's id; a missing package or fewer than two lessons
-            // yields null ids or an index failure.
-            exerciseViewModel.submitTraining(lessonPackage?.id, lessonPackage?.lessons?.get(1)?.id, times, true, isPlan)
+            // Resubmits the finished training of the package with its trained seconds.
+            exerciseViewModel.exerciseTrain(true, lessonPackage?.id.toString(), times.toDouble())
         }
 
     }
 
     override fun initListener() {
 
-        binding.tvExerciseTime.text = times.m()
+        binding.tvExerciseTime.text = String.format("%02d:%02d", times / 60, times % 60)
         binding.btnTrainAgain.text = LanguageHolder.instance.trainAgain
         binding.btnRecord.text = LanguageHolder.instance.record
         binding.btnDone.text = LanguageHolder.instance.done
@@ -179,9 +177,9 @@ class ExerciseFinishActivity : BaseActivity() {
 
     override fun observe() {
         super.observe()
-        // A non-empty submit result switches the error view back to the content view; an empty or
-        // null result leaves the error view visible.
-        exerciseViewModel.submitResult.observe(this) {
+        // A non-empty train result of a retry switches the error view back to the content view; an
+        // empty or null result leaves the error view visible.
+        exerciseViewModel.trainResult.observe(this) {
             if (!it.isNullOrEmpty()) {
                 binding.llContent.visible()
                 binding.llError.invisible()
@@ -195,30 +193,32 @@ class ExerciseFinishActivity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.IO) {
             val result = QiniuStore.uploadFile(path,path.name)
             Log.e("uploadLcoalFile", "result result: $result")
-            runOnUiThread {
-                // Both branches end the same way: post the record-finished and switch-to-"mine"
-                // events, then finish every activity on the stack. A failed upload (null result)
-                // skips only the server image record.
-                if (result!=null) {
-                    recordViewModel.uploadTrainingImg(result){
-                        hideProcessingDialog()
-                        LiveEventBus.get<Any>(CameraRecordFinishEvent::class.java.name)
-                            .post(CameraRecordFinishEvent(path))
-                        LiveEventBus.get<Any>(SwitchHomeTabEvent::class.java.name)
-                            .post(SwitchHomeTabEvent("mine", uriData = null))
-                        // Runs inside the view model callback, so the stack is only cleared after
-                        // uploadTrainingImg reports back.
-                        ActivityStack.instance.finishAllActivity()
-                    }
-                }else{
-                    hideProcessingDialog()
-                    LiveEventBus.get<Any>(CameraRecordFinishEvent::class.java.name)
-                        .post(CameraRecordFinishEvent(path))
-                    LiveEventBus.get<Any>(SwitchHomeTabEvent::class.java.name)
-                        .post(SwitchHomeTabEvent("mine", uriData = null))
-                    ActivityStack.instance.finishAllActivity()
-                }
+            runOnUiThread(ExerciseTaskRunnable(result, 0, this@ExerciseFinishActivity, path))
+        }
+    }
+
+    fun onUploadResult(result: String?, path: File) {
+        // Both branches end the same way: post the record-finished and switch-to-"mine"
+        // events, then finish every activity on the stack. A failed upload (null result)
+        // skips only the server image record.
+        if (result!=null) {
+            recordViewModel.uploadTrainingImg(result){
+                hideProcessingDialog()
+                LiveEventBus.get<Any>(CameraRecordFinishEvent::class.java.name)
+                    .post(CameraRecordFinishEvent(path))
+                LiveEventBus.get<Any>(SwitchHomeTabEvent::class.java.name)
+                    .post(SwitchHomeTabEvent("mine", uriData = null))
+                // Runs inside the view model callback, so the stack is only cleared after
+                // uploadTrainingImg reports back.
+                ActivityStack.instance.finishAllActivity()
             }
+        }else{
+            hideProcessingDialog()
+            LiveEventBus.get<Any>(CameraRecordFinishEvent::class.java.name)
+                .post(CameraRecordFinishEvent(path))
+            LiveEventBus.get<Any>(SwitchHomeTabEvent::class.java.name)
+                .post(SwitchHomeTabEvent("mine", uriData = null))
+            ActivityStack.instance.finishAllActivity()
         }
     }
 }

@@ -13,7 +13,7 @@ import com.solnevik.report.thinkingdata.TDAnalyticsManager
 import viewext.hide
 import viewext.show
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.q0_2
+import kotlinx.coroutines.Dispatchers
 import tasks.ExerciseTimerTask
 
 /**
@@ -21,7 +21,7 @@ import tasks.ExerciseTimerTask
  * owning activity.
  */
 class ExerciseMainToolMenuListener(
-    private val activity: ExerciseMainActivity
+    val activity: ExerciseMainActivity
 ) : ToolMenuItem {
 
     override fun onBackgroundMusic(model: ExerciseToolMenuModel) {
@@ -34,9 +34,9 @@ class ExerciseMainToolMenuListener(
         //点击上报
         TDAnalyticsManager.trackUIClick("跟练页-音乐")
 
-        activity.binding.videoPlayer.backgroundPlayer.toggle()
-        // Read after toggle, so the pref holds the new state; the off tip shows only when music
-        // was just switched off.
+        // Plays the chosen music, or stops it when "close" was picked (the menu saved the choice).
+        activity.binding.videoPlayer.backgroundPlayer.play()
+        // The off tip shows only when music was just switched off.
         if (!AppPrefs.getBoolean("exercise_is_open_bg_music", true)) {
             LanguageHolder.instance.musicOffTip.toast()
         }
@@ -96,7 +96,7 @@ class ExerciseMainToolMenuListener(
         // visibility and skip the guide click event.
         if (model.extra is Int) {
             try {
-                activity.binding.exerciseGuideView.color = model.extra as Int
+                activity.binding.exerciseGuideView.setColor(model.extra as Int)
             } catch (ignore: Throwable) {
 
             }
@@ -115,9 +115,9 @@ class ExerciseMainToolMenuListener(
         videoInfo.timer = timer
 
         //判断当前是否需要展示会员解锁提示
-        if (activity.currentLesson?.isVipLesson == true && !AccountManager.isMember) {
+        if (activity.currentLesson?.isVipLesson() == true && !AccountManager.isMember()) {
             activity.binding.layoutVipTips.root.show()
-            activity.binding.videoPlayer.pause()
+            activity.binding.videoPlayer.pausePlayback()
         } else {
             activity.binding.layoutVipTips.root.hide()
 
@@ -131,7 +131,7 @@ class ExerciseMainToolMenuListener(
         activity.binding.tvLessonTitle.animate().cancel()
         activity.binding.tvLessonTitle.alpha = 1f
 
-        activity.lifecycleScope.launch(q0_2.b) {
+        activity.lifecycleScope.launch(Dispatchers.Main) {
             delay(1000)
             // Fade the title only if the video is still playing after one second, so a pause or
             // VIP block leaves it visible.
@@ -148,12 +148,7 @@ class ExerciseMainToolMenuListener(
 
             //全部完成时触发保存训练记录
             if (activity.currentIndex >= (activity.lessonPackage?.lessons?.lastIndex ?: 0)) {
-                videoInfo.saveProgress(
-                    packageId = activity.lessonPackage?.id,
-                    lessionId = it.id,
-                    updateProgress = true,
-                    updatePlanProgress = activity.isPlanMode
-                )
+                videoInfo.exerciseTrain(true, activity.lessonPackage?.id.toString(), videoInfo.times.toDouble())
             }
 
             TDAnalyticsManager.track("part_train_receive") {
@@ -175,7 +170,7 @@ class ExerciseMainToolMenuListener(
     override fun onError() {
         val videoInfo = activity.viewModel
         videoInfo.stopTimer()
-        Report.reportEvent("Play_Part_Lose", "title" to activity.currentLesson?.title)
+        Report.reportEvent("Play_Part_Lose", "title" to activity.currentLesson?.title.orEmpty())
 
         TDAnalyticsManager.track("play_part_lose") {
             put("title", activity.currentLesson?.title)

@@ -14,7 +14,7 @@ class ExerciseTaskRunnable(val owner: Any?, val variant: Int, val data: Any?, va
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         if (variant == 0) {
-            `ExerciseFinishActivity$uploadLcoalFile$1`.onUploadResult(owner as String, data as ExerciseFinishActivity, extra as File)
+            (data as ExerciseFinishActivity).onUploadResult(owner as String?, extra as File)
             return
         }
         // Any variant other than 0 requires an ExerciseMainActivity, a LessonModel and a landmark
@@ -46,7 +46,7 @@ class ExerciseTaskRunnable(val owner: Any?, val variant: Int, val data: Any?, va
                                 val radius = if (exerciseMainActivity.isSwapped) 3.dp else 6.dp
                                 // Circles keep normalized coordinates, unlike strokes, which are
                                 // scaled to pixels.
-                                guideView.circles.add(Circle(x, y, radius))
+                                guideView.circles.add(Circle(x, y, radius.toFloat()))
                                 guideView.invalidate()
                             }
                         }
@@ -70,7 +70,7 @@ class ExerciseTaskRunnable(val owner: Any?, val variant: Int, val data: Any?, va
                             }
                         }
                         if (arrayList.isNotEmpty()) {
-                            exerciseMainActivity.binding.exerciseGuideView.setPaintMultiple(if (exerciseMainActivity.isSwapped) 1 else 2)
+                            exerciseMainActivity.binding.exerciseGuideView.paintMultiple = if (exerciseMainActivity.isSwapped) 1 else 2
                             val guideView2 = exerciseMainActivity.binding.exerciseGuideView
                             val width = guideView2.width
                             val height = guideView2.height
@@ -82,7 +82,7 @@ class ExerciseTaskRunnable(val owner: Any?, val variant: Int, val data: Any?, va
                                 point.y *= height.toFloat()
                                 arrayList2.add(point)
                             }
-                            guideView2.strokes.addAll(arrayList2.toList())
+                            guideView2.strokes.add(arrayList2)
                             guideView2.invalidate()
                         }
                     }

@@ -17,6 +17,6 @@ class LeaveTrainingClick(private val activity: ExerciseMainActivity) : () -> Uni
             }
         }
 
-        activity.binding.videoPlayer.resume()
+        activity.binding.videoPlayer.resumePlayback()
     }
 }

@@ -15,14 +15,14 @@ class LessonPackageObserver(private val activity: ExerciseMainActivity) : (Lesso
             "信息获取失败".toast()
             activity.finish()
         } else {
-            Report.reportEvent("Train_IM", Pair("title", lessonPackage.ssName))
+            Report.reportEvent("Train_IM", Pair("title", lessonPackage.ssName.orEmpty()))
             TDAnalyticsManager.trackUILaunch("跟练页", null)
             TDAnalyticsManager.track("play_course_amt", PlayCourseTrack(lessonPackage))
-            Report.reportEvent("Play_Course_Amt", Pair("title", lessonPackage.ssName))
+            Report.reportEvent("Play_Course_Amt", Pair("title", lessonPackage.ssName.orEmpty()))
             // The package must be stored before the step count and video are prepared, since those
             // read it through the activity.
             activity.lessonPackage = lessonPackage
-            activity.binding.stepView.setMax(lessonPackage.lessons!!.size)
+            activity.binding.stepView.max = lessonPackage.lessons!!.size
             ViewUtils.show(activity.binding.slChangeModel)
             // With no saved preference the video mode falls back to "REAL".
             val videoType = AppPrefs.getString("exercise_video_type", "REAL") ?: "REAL"

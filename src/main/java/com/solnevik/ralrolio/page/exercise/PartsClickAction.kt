@@ -1,7 +1,7 @@
 package com.solnevik.ralrolio.page.exercise
 
 import android.widget.ImageView
-import com.lxj.xpopup.core.j_2
+import com.lxj.xpopup.XPopup
 import com.solnevik.base.Report
 import com.solnevik.ralrolio.page.exercise.dialog.ExercisePartsDialog
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
@@ -10,7 +10,7 @@ import com.solnevik.report.thinkingdata.TDAnalyticsManager
  * Reuses the shared parts dialog from partsDialog rather than creating a new one. The cast fails
  * if that holder produces another type.
  */
-private class PartsClickAction(private val activity: ExerciseMainActivity) : (ImageView) -> Unit {
+class PartsClickAction(private val activity: ExerciseMainActivity) : (ImageView) -> Unit {
     override fun invoke(it: ImageView) {
         Report.reportEvent("Train_CK", "button" to "列表")
         TDAnalyticsManager.trackUIClick("跟练页-列表")
@@ -19,14 +19,7 @@ private class PartsClickAction(private val activity: ExerciseMainActivity) : (Im
             // The package is reassigned on every open, so the dialog always reflects the
             // activity's current lessonPackage.
             dialog.lessonPackage = lessonPackage
-            // popup configuration before showing
-            val popupInfo = j_2()
-            popupInfo.a = true
-            popupInfo.b = null
-            popupInfo.d = 0
-            popupInfo.e = false
-            dialog.a_3 = popupInfo
-            dialog.o()
+            XPopup.Builder(dialog.context).asCustom(dialog).show()
         }
     }
 }

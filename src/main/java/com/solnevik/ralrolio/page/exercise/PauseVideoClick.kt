@@ -5,6 +5,6 @@ import android.widget.ImageView
 class PauseVideoClick(private val activity: ExerciseMainActivity) : (ImageView) -> Unit {
     override fun invoke(view: ImageView) {
         // Only pauses the main player; resuming is handled elsewhere.
-        activity.binding.videoPlayer.pause()
+        activity.binding.videoPlayer.pausePlayback()
     }
 }

@@ -1,6 +1,6 @@
 package com.solnevik.ralrolio.page.exercise
 
-private class PlanIndexAction(private val activity: ExerciseMainActivity): (Int) -> Unit {
+class PlanIndexAction(private val activity: ExerciseMainActivity): (Int) -> Unit {
     override fun invoke(p: Int) {
         // Selecting the index already playing does nothing, so the video is not reloaded.
         if (activity.currentIndex == p) {

@@ -20,9 +20,9 @@ internal class PrepareVideoInfoProgressLambda(
             activity.updateLayoutForPlaying(true)
         } else {
             activity.updateLayoutForPlaying(false)
-            // The repeat index is zero-based, so it is realRepeat minus one; a null file passes an
-            // empty path.
-            activity.binding.videoPlayer.playVideo(lessonModel.realRepeat - 1, file?.path ?: "")
+            // The player counts the plays after the first, so it gets the repeat count minus one
+            // (a count of 0 still plays once); a null file passes an empty path.
+            activity.binding.videoPlayer.loadVideo((lessonModel.getRealRepeat() - 1).coerceAtLeast(0), file?.path ?: "")
         }
     }
 }

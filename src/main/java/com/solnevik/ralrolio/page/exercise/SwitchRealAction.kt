@@ -2,7 +2,7 @@ package com.solnevik.ralrolio.page.exercise
 
 import android.widget.TextView
 
-private class SwitchRealAction(private val activity: ExerciseMainActivity) : (TextView) -> Unit {
+class SwitchRealAction(private val activity: ExerciseMainActivity) : (TextView) -> Unit {
     override fun invoke(it: TextView) {
         // "REAL" matches the default that the preference reads fall back to.
         activity.changeModel("REAL")

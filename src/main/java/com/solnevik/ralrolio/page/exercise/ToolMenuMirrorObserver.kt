@@ -3,7 +3,7 @@ package com.solnevik.ralrolio.page.exercise
 import com.solnevik.core.utils.AppPrefs
 import com.solnevik.ralrolio.page.exercise.widget.toolmenu.MirrorToggle
 
-private object ToolMenuMirrorObserver : (Boolean, Boolean) -> Unit {
+object ToolMenuMirrorObserver : (Boolean, Boolean) -> Unit {
     /**
      * The stored preference defaults to true, so the mirror is updated unless the flag was
      * explicitly saved as false.

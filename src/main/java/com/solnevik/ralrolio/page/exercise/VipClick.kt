@@ -11,6 +11,6 @@ class VipClick(private val activity: ExerciseMainActivity) : (CenterDrawableText
         TDAnalyticsManager.trackUIClick("跟练页-开通会员")
         // Both analytics calls fire before the VIP page opens, with "Stalking" passed as its
         // source argument.
-        VipActivity.start(activity.activityContext, "Stalking")
+        VipActivity.launch(activity.activityContext, "Stalking")
     }
 }

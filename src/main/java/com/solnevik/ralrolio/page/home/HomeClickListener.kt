@@ -15,31 +15,31 @@ class HomeClickListener(val fragment: MainFragment,val clickType: Int) : View.On
     override fun onClick(v: View?) {
         when (clickType) {
             0 -> {
-                fragment.onFacePartClick("forehead")
+                fragment.jumpToSpecialPart("forehead")
             }
 
             1 -> {
-                fragment.onFacePartClick("cheek")
+                fragment.jumpToSpecialPart("cheek")
             }
 
             2 -> {
-                fragment.onFacePartClick("eye")
+                fragment.jumpToSpecialPart("eye")
             }
 
             3 -> {
-                fragment.onFacePartClick("mouth")
+                fragment.jumpToSpecialPart("mouth")
             }
 
             4 -> {
-                fragment.onFacePartClick("neck")
+                fragment.jumpToSpecialPart("neck")
             }
 
             5 -> {
-                fragment.onFacePartClick("lowerjaw")
+                fragment.jumpToSpecialPart("lowerjaw")
             }
 
             6 -> {
-                fragment.onFacePartClick("nose")
+                fragment.jumpToSpecialPart("nose")
             }
 
             else -> {
@@ -49,10 +49,10 @@ class HomeClickListener(val fragment: MainFragment,val clickType: Int) : View.On
                 TDAnalyticsManager.trackUIClick("首页-重新定制")
                 // Only members go straight to customization; others are sent to the VIP page with
                 // source "Recustomize".
-                if (AccountManager.instance.isMember()) {
-                    CustomizeActivity.start(fragment.requireContext(), from = "首页",true)
+                if (AccountManager.isMember()) {
+                    CustomizeActivity.start(fragment.requireContext(), "首页", true)
                 } else {
-                    VipActivity.start(fragment.requireContext(), "Recustomize")
+                    VipActivity.launch(fragment.requireContext(), "Recustomize")
                 }
 
             }

@@ -12,7 +12,7 @@ class HomeEventObserver(val fragment: MainFragment , val eventType: Int) : Obser
     /**
      * The event payload is ignored; only eventType chosen at construction decides the action.
      */
-    override fun onChanged(event: Any?) {
+    override fun onChanged(event: Any) {
         when (eventType) {
             0 ->{
                 fragment.getViewModel().refresh()

@@ -14,7 +14,7 @@ class HomeNewEventObserver(val fragment: MainFragmentNew, val eventType: Int) : 
     /**
      * The payload is ignored; eventType alone picks the reaction.
      */
-    override fun onChanged(event: Any?) {
+    override fun onChanged(event: Any) {
         when (eventType) {
             0 ->{
                 fragment.getViewModel().refresh()

@@ -29,6 +29,7 @@ import com.solnevik.ralrolio.page.home.adapter.CourseSingleDelegate
 import com.solnevik.ralrolio.page.home.adapter.RecentItemDecoration
 import com.solnevik.ralrolio.page.home.adapter.SpacingItemDecoration
 import com.solnevik.ralrolio.page.login.manager.AccountManager
+import listener.OnItemViewListener
 import com.solnevik.ralrolio.page.main.model.Article
 import com.solnevik.ralrolio.page.main.model.LessonPackage
 import com.solnevik.ralrolio.page.main.vm.MainViewModel
@@ -193,7 +194,7 @@ class MainFragment : BaseFragment() {
 
             //每日推荐
             val bigAdapter = CourseBigCoverAdapter().apply {
-                glideOptions = { id, strings, title ->
+                listener = OnItemViewListener { id, strings, title ->
                     Report.reportEvent("Home_CK", "button" to "精选板块")
                     TDAnalyticsManager.trackUIClick("首页-精选板块")
                     CourseIntroductionActivity.checkLauncher.start(
@@ -215,7 +216,7 @@ class MainFragment : BaseFragment() {
 
             //所有课程
             val singleAdapter = CourseSingleDelegate().apply {
-                listener = { id, strings, title ->
+                listener = OnItemViewListener { id, strings, title ->
                     Report.reportEvent("Home_CK", "button" to "课程板块")
                     TDAnalyticsManager.trackUIClick("首页-课程板块")
                     CourseIntroductionActivity.checkLauncher.start(
@@ -326,7 +327,7 @@ class MainFragment : BaseFragment() {
                 else -> {}
             }
         })
-        viewModel.dailyData.observe(this, Observer { course ->
+        viewModel.recommendCourseData.observe(this, Observer { course ->
             course?.lessonPackage?.let {
                 recommendAdapter.items = it
                 // The whole list is announced as inserted at position 0. The heading tvCourse is
@@ -342,12 +343,12 @@ class MainFragment : BaseFragment() {
 
         })
 
-        // One list is shared by every emission of casualTrainingData, so later batches are
+        // One list is shared by every emission of lessonPackageData, so later batches are
         // appended to earlier ones. The adapter keeps the same list instance. Only the new range
         // is announced: with 12 items already shown and 12 more arriving, the insert starts at
         // position 12 and covers 12 items.
         val allLessonList = mutableListOf<Any>()
-        viewModel.casualTrainingData.observe(this, Observer {
+        viewModel.lessonPackageData.observe(this, Observer {
             it?.let {
                 val temp = allLessonList.size
                 allLessonList.addAll(it)
@@ -383,15 +384,24 @@ class MainFragment : BaseFragment() {
 
 
         viewModel.loadRecommendCourse() // 获取推荐的练习包
-        viewModel.loadAllCourse(0, 12) // 获取前12个所有的练习包
+        viewModel.loadData(0, 12) // 获取前12个所有的练习包
         viewModel.loadUserPlan() // 最新的计划
     }
 
     private fun FragmentMainScrollBinding.updateHelloText() {
         // With no user or no nickname this becomes "Hi," followed directly by the suffix. The text
         // is then ellipsized to fit 100dp.
-        tvHello.text = "Hi," + (AccountManager.getCurrentUser()?.nickName ?: "") + helloSuffix
+        tvHello.text = "Hi," + (AccountManager.currentUser?.nickName ?: "") + helloSuffix
         tvHello.viewEllipsizeEnd(100.dp)
+    }
+
+    fun getViewModel() = viewModel
+
+    var scrollState = 0
+
+    /** A login change reloads the user's plan and recommendations. */
+    override fun onLoginStateChanged() {
+        viewModel.refresh()
     }
 
     fun jumpToSpecialPart(from: String) {
@@ -421,6 +431,6 @@ class MainFragment : BaseFragment() {
         binding.rvAllCourse.removeOnScrollListener(scrollListener)
     }
 
-    private val scrollListener = AllCourseScrollListener(this)
+    private val scrollListener = HomeScrollListener(this)
 
 }

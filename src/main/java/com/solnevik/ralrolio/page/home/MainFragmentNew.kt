@@ -22,7 +22,7 @@ import com.solnevik.ralrolio.event.ProjectPlanEvent
 import com.solnevik.ralrolio.event.ReCustomizeFinishEvent
 import com.solnevik.ralrolio.page.courseinstruction.CourseIntroductionActivity
 import com.solnevik.ralrolio.page.home.adapter.HomeAdapterHelper
-import com.solnevik.ralrolio.page.home.adapter.HomeHeaderAdapter
+import com.solnevik.ralrolio.page.home.adapter.HomeHeaderDelegate
 import com.solnevik.ralrolio.page.home.adapter.SpacingItemDecoration
 import com.solnevik.ralrolio.page.login.manager.AccountManager
 import com.solnevik.ralrolio.page.main.vm.MainViewModel
@@ -38,7 +38,7 @@ import viewext.visibility
 class MainFragmentNew : BaseFragment() {
     private val binding by ViewBindingDelegate2(FragmentMainScrollNewBinding::class.java, this)
     private val viewModel by viewModels<MainViewModel>()
-    var homeAdapter : HomeHeaderAdapter? = null
+    var homeAdapter : HomeHeaderDelegate? = null
     lateinit var allCourseAdapter :MultiTypeAdapter
     var loadingView: UILoader? = null
     var lastScrollPosition = -1
@@ -73,7 +73,7 @@ class MainFragmentNew : BaseFragment() {
         binding.run {
             rvAllCourse.setupDefaults()
             allCourseAdapter = MultiTypeAdapter()
-            homeAdapter = HomeHeaderAdapter(requireContext()).apply {
+            homeAdapter = HomeHeaderDelegate(requireContext()).apply {
                 onTagSelected = {
                     Report.reportEvent("Home_CK", "button" to "部位板块")
                     TDAnalyticsManager.trackUIClick("首页-部位板块")
@@ -84,7 +84,7 @@ class MainFragmentNew : BaseFragment() {
                 // Choosing a plan loads its lesson package; the result arrives through
                 // lessonPackageData.
                 this.onPlanSelected = {
-                    viewModel.loadLessonPackageInfo(it)
+                    it?.let { id -> viewModel.loadLessonPackageInfo(id) }
                 }
             }
 
@@ -108,7 +108,7 @@ class MainFragmentNew : BaseFragment() {
         super.observe()
         viewModel.headerData.observe(this) {
             homeAdapter?.planItems = it
-            homeAdapter?.bindPlan(homeAdapter?.binding)
+            homeAdapter?.bindPlanItems(homeAdapter?.binding)
             // An empty or null plan list shows the plan card and hides the customize card; a
             // non-empty list shows the reverse.
             if(it.isNullOrEmpty()){
@@ -154,7 +154,7 @@ class MainFragmentNew : BaseFragment() {
         // Runs once while observers are registered, so the adapter holds its single row before any
         // LiveData delivers.
         updateAllCourseList()
-        viewModel.lessonPackageData.observe(this) {
+        viewModel.dailyData.observe(this) {
             it?.apply {
                 homeAdapter?.userPlanItems = data
             }
@@ -163,39 +163,39 @@ class MainFragmentNew : BaseFragment() {
             it?.apply {
                 // Each userPlanData value opens the course introduction screen for that plan's id
                 // and title.
-                CourseIntroductionActivity.start(requireContext(), id, title, null, false,"日常练习")
+                CourseIntroductionActivity.start(requireContext(), id, title, null, false, "日常练习")
             }
         }
-        viewModel.mealsData.observe(this) {
+        viewModel.projectListData.observe(this) {
             it?.apply {
                 // Only a non-empty list replaces the section's data; null or empty results leave
                 // what is already shown.
                 projectData?.takeIf { !it.isNullOrEmpty()}?.let {
                     homeAdapter?.projectList = it
-                    homeAdapter?.getThemePlanAdapter()?.clearData()
-                    homeAdapter?.getThemePlanAdapter()?.addData(it)
-                    homeAdapter?.getThemePlanAdapter()?.notifyDataSetChanged()
+                    homeAdapter?.specialAdapter?.clearItems()
+                    homeAdapter?.specialAdapter?.addItems(it)
+                    homeAdapter?.specialAdapter?.notifyDataSetChanged()
                     homeAdapter?.bindProject(homeAdapter?.binding)
                 }
             }
         }
-        viewModel.projectListData.observe(this) {
+        viewModel.casualTrainingData.observe(this) {
             it?.apply {
                 lessonPackage?.takeIf { !it.isNullOrEmpty()}?.let {
                     homeAdapter?.lessonList = it
-                    homeAdapter?.getPracticeAdapter()?.clearData()
-                    homeAdapter?.getPracticeAdapter()?.addData(it)
-                    homeAdapter?.getPracticeAdapter()?.notifyDataSetChanged()
+                    homeAdapter?.dayExtraAdapter?.clearItems()
+                    homeAdapter?.dayExtraAdapter?.addItems(it)
+                    homeAdapter?.dayExtraAdapter?.notifyDataSetChanged()
                 }
             }
         }
-        viewModel.recommendCourseData.observe(this) {
+        viewModel.mealsData.observe(this) {
             it?.apply {
                 mealsData?.takeIf { !it.isNullOrEmpty()}?.let {
                     homeAdapter?.beautyList = it
-                    homeAdapter?.getDietaryAdapter()?.clearData()
-                    homeAdapter?.getDietaryAdapter()?.addData(it)
-                    homeAdapter?.getDietaryAdapter()?.notifyDataSetChanged()
+                    homeAdapter?.beautyAdapter?.clearItems()
+                    homeAdapter?.beautyAdapter?.addItems(it)
+                    homeAdapter?.beautyAdapter?.notifyDataSetChanged()
                 }
 
             }
@@ -227,7 +227,7 @@ class MainFragmentNew : BaseFragment() {
     /**
      * 处理首页头部打招呼，过长处理方案
      */
-    private fun updateHeaderGreeting() {
+    fun updateHeaderGreeting() {
         homeAdapter?.binding?.run {
             // A missing user or nickname leaves an empty name between the fixed prefix and suffix.
             tvHello.text = "Hi,${AccountManager.currentUser?.nickName ?: ""}~\uD83D\uDC40"
@@ -248,6 +248,8 @@ class MainFragmentNew : BaseFragment() {
         allCourseAdapter.items = listData
         allCourseAdapter.notifyDataSetChanged()
     }
+
+    fun getViewModel() = viewModel
 
     private val scrollListener = HomeNewScrollListener(this)
 

@@ -7,6 +7,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import com.solnevik.base.Report
 import com.solnevik.core.BaseActivity
+import com.solnevik.ralrolio.billing.BillingSuspendManager
 import com.solnevik.ralrolio.databinding.ActivityLauncherBinding
 import com.solnevik.ralrolio.page.customize.activity.CustomizeActivity
 import com.solnevik.ralrolio.page.detect.viewmodel.DetectViewModel
@@ -113,6 +114,9 @@ class LauncherActivity :
         com.solnevik.base.Report.reportEvent("Activate_IM")
         TDAnalyticsManager.trackUILaunch("启动页", null)
         AccountManager.refreshAsync(null)
+        // Orders a past run left unfinished: consume the unconsumed, tell the server of the consumed.
+        BillingSuspendManager.instance.handleUnConsumeRecords()
+        BillingSuspendManager.instance.handleUnNotifyRecords()
     }
 
     override fun observeLoginState() {

@@ -1,18 +1,17 @@
 package com.solnevik.ralrolio.page.setting
 
 import android.os.Bundle
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.solnevik.core.BaseActivity
-import com.solnevik.ralrolio.R
+import com.solnevik.ralrolio.databinding.ActivitySettingBinding
 import com.solnevik.ralrolio.language.LanguageHolder
+import viewbinding.ViewBindingDelegate
 
 class SettingActivity : BaseActivity() {
-
+    private val binding by ViewBindingDelegate(ActivitySettingBinding::class.java)
 
     override fun initView() {
-        setContentView(R.layout.activity_setting)
-        findViewById<TextView>(R.id.toolbar_title).text = LanguageHolder.instance.settingTitle
+        binding.stateBarName.text = LanguageHolder.instance.settingTitle
 
         //add fragment
         val fragManager = supportFragmentManager
@@ -20,6 +19,6 @@ class SettingActivity : BaseActivity() {
         val fragment: Fragment = SettingFragment()
         val args: Bundle? = null
         fragment.arguments = args
-        transaction.replace(R.id.container, fragment).commit()
+        transaction.replace(binding.frameSetting.id, fragment).commit()
     }
 }

@@ -97,7 +97,7 @@ class SettingFragment : BaseFragment() {
                                     binding.tvRemind.show()
                                 }
                             }
-                            show()
+                            showPopup()
                         }
                     }
                 }
@@ -136,7 +136,7 @@ class SettingFragment : BaseFragment() {
                 TDAnalyticsManager.trackUIClick("设置-重新定制")
                 // Members go straight to customization; everyone else is sent to the VIP page
                 // first.
-                if (AccountManager.isMember) {
+                if (AccountManager.isMember()) {
                     CustomizeActivity.start(requireContext(), "设置", true)
                 } else {
                     VipActivity.launch(requireContext(),"Recustomize")

@@ -14,7 +14,8 @@ import com.solnevik.ralrolio.page.specialparts.views.WrapGridLayoutManager
 import com.solnevik.ralrolio.page.specialparts.vm.SpecialPartVm
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
 import viewbinding.ViewBindingDelegate
-import adapter.PartAdapter
+import listener.OnItemViewListener
+import ralrolio.adapter.PartAdapter
 
 /**
  * Shows a "Head" row followed by paged recommended courses for the body part named by the "from"
@@ -63,8 +64,8 @@ class SpecialPartActivity: BaseActivity(){
         // Position 0 is always this header, which the span lookup gives a full row.
         items.add("Head")
         partAdapter = PartAdapter(items).apply {
-            this.from = from
-            onItemViewListener = { index, strings, courseId ->
+            this.partKey = from
+            listener = OnItemViewListener { index, strings, courseId ->
                 CourseLauncher.startCourseIntroduction(CourseIntroductionActivity.checkLauncher, activityContext, index, courseId, strings, from = "部位页")
             }
         }

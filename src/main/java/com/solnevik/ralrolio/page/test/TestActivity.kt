@@ -44,9 +44,9 @@ class TestActivity : BaseActivity(){
             btnSetVip.onClick {
                 ViewUtils.forceVipMode = !ViewUtils.forceVipMode
                 btnSetVip.text = if(ViewUtils.forceVipMode) "强制会员模式-开" else "强制会员模式-关"
-                // Refreshing the current user makes screens that check membership pick up the
-                // changed forced-VIP flag.
-                AccountManager.refresh(AccountManager.currentUser)
+                // Reloads the current user (and its membership) from the server; the flag itself
+                // makes no one a member.
+                AccountManager.refreshAsync()
             }
             btnTestApi.text = if(AppPrefs.getBoolean("isDebugModel",false)) "APP环境-测试环境" else "APP环境-正式环境"
             btnTestApi.onClick {

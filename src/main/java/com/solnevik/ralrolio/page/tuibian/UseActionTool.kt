@@ -50,7 +50,7 @@ fun deleteRecursively(fileOrDirectory: File): Boolean {
 fun isPicTakenToday()= PrefsStore.getString("picTaken","") == SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().time).toString()
 
 fun saveTakenPic(context: ExerciseFinishActivity,uri: Uri,fileName: String?,callback: (File) -> Unit) {
-    scope.launch({
+    scope.launch(block = {
         var outputFile: File? = null
         var inputStream: InputStream? = null
         var outputStream: OutputStream? = null

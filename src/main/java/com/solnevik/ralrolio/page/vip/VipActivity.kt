@@ -54,7 +54,7 @@ class VipActivity : BaseActivity() {
      */
     private val posId by lazy { intent.data?.getQueryParameter("posid") }
 
-    private var isReady = true;
+    var isReady = true;
     private val exitTipsDialog by lazy { VipExitTipsDialog(activityContext) }
 
     override fun initLanguage() {
@@ -109,7 +109,7 @@ class VipActivity : BaseActivity() {
             binding.bannerFunction.setCurrentItem(1)
 
         }
-        viewModel.loadProductList()
+        viewModel.getProductList()
 
     }
 
@@ -192,7 +192,7 @@ class VipActivity : BaseActivity() {
             // Expanding is one-way. The "show more" button is hidden, and nothing shown here
             // collapses the list again.
             binding.tvShowMore.gone()
-            productAdapter.expand = true
+            productAdapter.expanded = true
             productAdapter.notifyDataSetChanged()
         }
         binding.btnTerms.onClick {

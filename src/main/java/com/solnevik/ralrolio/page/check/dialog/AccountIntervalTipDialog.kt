@@ -1,12 +1,13 @@
 package com.solnevik.ralrolio.page.check.dialog
 
+import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.AttachPopupView
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.ItemPopuBindaccountBinding
 import com.solnevik.ralrolio.language.LanguageHolder
 
-class AccountIntervalTipDialog protected constructor() : AttachPopupView(null) {
+class AccountIntervalTipDialog(context: Context) : AttachPopupView(context) {
 
     lateinit var view: View
 
@@ -21,7 +22,7 @@ class AccountIntervalTipDialog protected constructor() : AttachPopupView(null) {
         return R.layout.item_popu_bindaccount
     }
 
-    override fun k() {
+    override fun onCreate() {
         binding.tvTitle.text = LanguageHolder.instance.B2
         binding.tvTip.text = LanguageHolder.instance.C2
         // The rating button runs the cancel callback and dismisses; tapping the shadow only

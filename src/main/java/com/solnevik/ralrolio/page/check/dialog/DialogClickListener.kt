@@ -16,10 +16,10 @@ class DialogClickListener(
         when (action) {
             CANCEL_ACTION -> {
                 dialog.cancel?.invoke()
-                dialog.b()
+                dialog.dismiss()
             }
 
-            else -> dialog.b()
+            else -> dialog.dismiss()
         }
 
     }

@@ -32,7 +32,7 @@ class CheckCountAction(
         }
         isSuccess(
             if (mData.data != null && mData.isSuccess)
-                mData.data else false,
+                mData.data!! else false,
             mData.message
         )
     }

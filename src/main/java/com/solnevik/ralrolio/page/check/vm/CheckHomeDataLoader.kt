@@ -5,7 +5,7 @@ import com.solnevik.ralrolio.init.AppInitializer
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.check.module.CheckHomeModule
 import com.solnevik.net.helper.ApiResponse
-import item.ScoreItem
+import flake.FlakeItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import config.AppConfig
@@ -46,7 +46,7 @@ class CheckHomeDataLoader(
                 val cate = it.cate
                 // A positive score is prefixed, e.g. score 12 with cate "Pore" gives "12 " plus
                 // the localized pore name; zero or below shows the name alone.
-                ScoreItem(id = id, name = (if (score > 0) String.format("%d %s", score, cate.toName()) else cate.toName()))
+                FlakeItem(id = id, text = (if (score > 0) String.format("%d %s", score, cate.toName()) else cate.toName()))
             }?.toMutableList()
             // An empty list is not posted, so observers keep their previous items.
             if (!tempData.isNullOrEmpty()) {

@@ -6,38 +6,39 @@ import com.solnevik.core.BaseViewModel
 import kotlinx.coroutines.launch
 import com.solnevik.ralrolio.page.check.module.CheckHomeModule
 import com.solnevik.ralrolio.page.check.module.ScoreData
-import kotlinx.coroutines.q0_2
+import com.solnevik.ralrolio.page.detect.model.DetectData
+import flake.FlakeItem
+import kotlinx.coroutines.Dispatchers
 
 class CheckHomeViewModel : BaseViewModel() {
 
     val checkHomeData = MutableLiveData<CheckHomeModule>()
     val scoreResult = MutableLiveData<ScoreData>()
 
-    val checkCountResult = MutableLiveData<Any?>()
+    val checkCountResult = MutableLiveData<MutableList<FlakeItem>>()
 
-    val checkResultData = MutableLiveData<Any?>()
+    val checkResultData = MutableLiveData<Int>()
 
     fun loadCheckHomeData() {
-        // Work runs on the dispatcher given as q0_2.b; results reach LiveData from there, so
-        // observers must not assume a main-thread set.
-        viewModelScope.launch(q0_2.b) {
-            checkHomeDataBlock(this@CheckHomeViewModel)
+        // Started on the main thread; the loader does its request on the IO dispatcher.
+        viewModelScope.launch(Dispatchers.Main) {
+            CheckHomeDataLoader(this@CheckHomeViewModel).run()
         }
     }
 
     /**
      *  根据id 发起检测请求
      * */
-    fun requestCheckResult(id: Int, onSucess: (Any?) -> Unit) {
-        viewModelScope.launch(q0_2.b) {
-            checkResultBlock(onSucess, id)
+    fun requestCheckResult(id: Int, onSucess: (DetectData?) -> Unit) {
+        viewModelScope.launch(Dispatchers.Main) {
+            CheckResultAction(id, onSucess).run()
         }
     }
 
 
-    fun checkCount(isSuccess: (Any?, Any?) -> Unit) {
-        viewModelScope.launch(q0_2.b) {
-            checkCountBlock(isSuccess)
+    fun checkCount(isSuccess: (Boolean, String?) -> Unit) {
+        viewModelScope.launch(Dispatchers.Main) {
+            CheckCountAction(isSuccess).run()
         }
     }
 

@@ -15,7 +15,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.graphics.toColorInt
-import com.lxj.easyadapter.d_2
 import com.solnevik.ralrolio.R
 import flake.FlakeItem
 import flake.OnWaterItemListener
@@ -96,7 +95,11 @@ class SkinFlake @JvmOverloads constructor(
                 val wrapped = DrawableCompat.wrap(bgDrawable)
                 DrawableCompat.setTint(wrapped, view.colors[i].toColorInt())
                 bg.background = wrapped
-                itemView.setOnClickListener(d_2(1, view, itemView))
+                // A tap selects the bubble and tells the listener its score id.
+                itemView.setOnClickListener {
+                    view.setCurcrentItem(flake.position)
+                    view.listener?.onWaterItemClick(flake.id)
+                }
                 view.flakeViews.add(childView)
                 // 随机决定先向上还是先向下浮动
                 childView.setTag(2131820676, view.random.nextBoolean())

@@ -1,5 +1,6 @@
 package com.solnevik.ralrolio.page.customize.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -30,6 +31,8 @@ class CustomizeActivity : BaseActivity(), CustomizeCallback {
         fun start(context: Context, fromPath: String?, isReCustomize: Boolean) {
             context.startActivity(Intent(context, CustomizeActivity::class.java).putExtra("fromPath", fromPath).putExtra("IsReCustomize", isReCustomize))
         }
+
+        fun launch(activity: Activity, fromPath: String?, isReCustomize: Boolean) = start(activity, fromPath, isReCustomize)
     }
 
     /**
@@ -43,7 +46,7 @@ class CustomizeActivity : BaseActivity(), CustomizeCallback {
     private var step: Int = 0
     private var reCustomize: Boolean = false
     val cusActivityBinding: ActivityCustomizeBinding by ViewBindingDelegate(ActivityCustomizeBinding::class.java)
-    private var fromPath: String? = ""
+    var fromPath: String? = ""
     private val viewModel by viewModels<CustomizeAnalysisViewModel>()
 
     override fun initView() {
@@ -87,7 +90,7 @@ class CustomizeActivity : BaseActivity(), CustomizeCallback {
             // request yields no user data.
             tvSkipBtn.onClick {
                 UserPreferences.skipCustomize = true
-                viewModel.skipCustomizedV2()
+                viewModel.customizedV2Skip()
             }
         }
 
@@ -127,7 +130,7 @@ class CustomizeActivity : BaseActivity(), CustomizeCallback {
         }
     }
 
-    fun goToPage(page: PageEnum) {
+    override fun goToPage(page: PageEnum) {
 
         // The "continue" click is logged only when moving forward, and under the step being left,
         // since step is updated just after. Moving back through onBackPressed logs its own "back"

@@ -1,6 +1,8 @@
 package com.solnevik.ralrolio.page.customize.activity;
 
 /**
- * Marker interface with no members; implementers add no required methods.
+ * The host of the customization steps: a step moves the flow on to another page through it.
  */
-public interface CustomizeCallback {}
+public interface CustomizeCallback {
+    void goToPage(CustomizeActivity.PageEnum page);
+}

@@ -1,5 +1,6 @@
 package com.solnevik.ralrolio.page.customize.activity
 
+import android.content.Context
 import android.content.Intent
 import android.text.Html
 import android.text.SpannableString
@@ -120,8 +121,8 @@ class CustomizeResultActivity : BaseActivity() {
                 // while that page starts up already sees false.
                 UserPreferences.isFirstOpen = false
                 startActivity(Intent(this, MainActivity::class.java))
-                if (!AccountManager.instance.isMember()) {
-                    VipActivity.start(activityContext, "AutoPop")
+                if (!AccountManager.isMember()) {
+                    VipActivity.launch(activityContext, "AutoPop")
                 }
                 finish()
             }else{
@@ -154,7 +155,11 @@ class CustomizeResultActivity : BaseActivity() {
         super.observeLoginState()
     }
 
-    companion object
+    companion object {
+        fun start(context: Context, data: CustomizeData, fromPath: String) {
+            context.startActivity(Intent(context, CustomizeResultActivity::class.java).putExtra("CustomizeData", data).putExtra("fromUiPath", fromPath))
+        }
+    }
 
     /**
      * Back does nothing, so the page closes only through the cancel link or the next button.

@@ -16,7 +16,7 @@ import com.solnevik.ralrolio.language.LanguageHolder
 class CustomizeStepAdapter(
     private val context: Context,
     private val dataList: List<Int>,
-    private val onItemClick: (itemPos: Int) -> Unit
+    val onItemClick: (itemPos: Int) -> Unit
 ) : RecyclerView.Adapter<ViewHolder>() {
 
     /**

@@ -1,14 +1,15 @@
 package com.solnevik.ralrolio.page.customize.adapter
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
 import com.solnevik.core.BaseViewHolder
+import com.solnevik.core.utils.ext.dp
 import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.databinding.ItemCustomizeLessonBinding
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.main.model.LessonPackages
-import cornertransform.CornerTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType
-import multitransform.CombinedTransformation
 
 /**
  * Binds one lesson card; the adapter's data list must hold LessonPackages at every position bound
@@ -20,17 +21,17 @@ class ItemViewHolder(
 ) : BaseViewHolder(binding) {
 
     override fun bindData(position: Int) {
-        val lessonData = adapter.dataList[position] as LessonPackages
+        val lessonData = adapter.items[position] as LessonPackages
         // Only the two top corners are rounded, so the cover meets the text area below with a
         // square edge.
-        val transformation = CombinedTransformation(
-            CornerTransformation(CornerType.TOP_LEFT),
-            CornerTransformation(CornerType.TOP_RIGHT)
+        val transformation = MultiTransformation(
+            RoundedCornersTransformation(10.dp, 0, CornerType.TOP_LEFT),
+            RoundedCornersTransformation(10.dp, 0, CornerType.TOP_RIGHT)
         )
         Glide.with(binding.root.context)
             .load(lessonData.cover)
             .transform(transformation)
-            .b()
+            .centerCrop()
             .into(binding.imageCover)
         binding.tvCourseDes.text = lessonData.title
         // Duration is taken as seconds and shown as minutes:seconds, e.g. 125 becomes "02:05";

@@ -13,11 +13,12 @@ import com.solnevik.ralrolio.databinding.FragmentStepAgeBinding
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.customize.activity.CustomizeActivity
 import com.solnevik.ralrolio.page.customize.activity.CustomizeCallback
+import com.solnevik.ralrolio.utils.preference.UserPreferences
 import viewbinding.ViewBindingDelegate2
 
 /**
- * Step screen that collects gender and age, then writes both to CustomizeFacePreferences when Next
- * is pressed.
+ * Step screen that collects gender and age, then writes both to UserPreferences when Next is
+ * pressed.
  */
 class CustomizeStepAgeFragment : BaseFragment() {
     private val binding by ViewBindingDelegate2(FragmentStepAgeBinding::class.java, this)
@@ -26,6 +27,8 @@ class CustomizeStepAgeFragment : BaseFragment() {
 
     companion object {
         var instance: CustomizeStepAgeFragment? = null
+
+        fun getCustomizeStepAgeFragment() = CustomizeStepAgeFragment()
     }
 
     override fun initListener() {
@@ -42,9 +45,9 @@ class CustomizeStepAgeFragment : BaseFragment() {
         binding.btnNext.onClick {
             // Preferences are written only on Next; tapping a gender option changes just the local
             // field.
-            CustomizeFacePreferences.gender = gender
-            CustomizeFacePreferences.age = binding.agePicker.value
-            (stepListener as CustomizeActivity?)?.goToPage(CustomizeActivity.PageEnum.CUSTOMIZE_ANALYSIS)
+            UserPreferences.customizeGender = gender
+            UserPreferences.customizeAge = binding.agePicker.value
+            (stepListener as CustomizeActivity?)?.goToPage(CustomizeActivity.PageEnum.NAME_STEP)
         }
 
         // Initial state matches the default gender "female"; selection and field must start in

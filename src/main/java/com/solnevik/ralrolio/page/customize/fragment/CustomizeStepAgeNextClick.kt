@@ -10,7 +10,7 @@ import com.solnevik.ralrolio.utils.preference.UserPreferences
  */
 internal class CustomizeStepAgeNextClick(
     private val binding: FragmentStepAgeBinding,
-    private val self: CustomizeStepAge
+    private val self: CustomizeStepAgeFragment
 ) : (TextView) -> Unit {
     override fun invoke(it: TextView) {
         UserPreferences.customizeAge =

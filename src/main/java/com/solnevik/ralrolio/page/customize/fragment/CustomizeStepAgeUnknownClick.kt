@@ -5,7 +5,7 @@ import com.solnevik.ralrolio.databinding.FragmentStepAgeBinding
 
 internal class CustomizeStepAgeUnknownClick(
     private val binding: FragmentStepAgeBinding,
-    private val self: CustomizeStepAge
+    private val self: CustomizeStepAgeFragment
 ) : (RelativeLayout) -> Unit {
     /**
      * Keeps the three gender options mutually exclusive by clearing the other two.

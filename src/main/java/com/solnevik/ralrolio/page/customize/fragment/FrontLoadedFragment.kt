@@ -49,7 +49,7 @@ class FrontLoadedFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_front_load, container, false)
     }
 
-    private var stepListener: CustomizeCallback? = null
+    var stepListener: CustomizeCallback? = null
 
     override fun onDestroy() {
         super.onDestroy()

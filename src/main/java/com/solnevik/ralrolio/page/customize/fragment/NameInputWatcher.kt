@@ -2,8 +2,7 @@ package com.solnevik.ralrolio.page.customize.fragment
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.bumptech.glide.c_2
-import com.solnevik.core.BaseApp
+import com.solnevik.core.utils.ext.toast
 import com.solnevik.ralrolio.databinding.FragmentStepNameBinding
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.utils.preference.UserPreferences
@@ -29,14 +28,11 @@ class NameInputWatcher(val binding: FragmentStepNameBinding) : TextWatcher {
         // reaches exactly the limit.
         if (name.length >= UserPreferences.customizeNameLimit) {
             // Shows a toast with the localized length limit message
-            c_2.H(
-                BaseApp.instance,
-                (LanguageHolder.instance.json?.getString("customize_toast_name_limit")
-                    ?: "Maximum {number} characters").replace(
-                    "{number}",
-                    UserPreferences.customizeNameLimit.toString()
-                )
-            )
+            (LanguageHolder.instance.json?.getString("customize_toast_name_limit")
+                ?: "Maximum {number} characters").replace(
+                "{number}",
+                UserPreferences.customizeNameLimit.toString()
+            ).toast()
         }
 
     }

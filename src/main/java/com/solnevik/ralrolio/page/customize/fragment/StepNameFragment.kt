@@ -37,6 +37,8 @@ class StepNameFragment : BaseFragment() {
 
         var instance: StepNameFragment? = null
 
+        fun getStepNameFragment() = StepNameFragment()
+
     }
 
     override fun initListener() {
@@ -46,9 +48,7 @@ class StepNameFragment : BaseFragment() {
 
     override fun initView() {
 
-        binding.btnNext.onClick {
-            CustomizeStepNameClick(binding, this@StepNameFragment)
-        }
+        binding.btnNext.onClick(StepNameNextClick(binding, this@StepNameFragment))
 
         binding.etInput.addTextChangedListener(NameInputWatcher(binding))
 

@@ -13,7 +13,7 @@ import com.solnevik.ralrolio.utils.preference.UserPreferences
  */
 internal class StepNameNextClick(
     private val binding: FragmentStepNameBinding,
-    private val self: CustomizeStepName
+    private val self: StepNameFragment
 ) : (TextView) -> Unit {
     override fun invoke(it: TextView) {
         Report.reportEvent("Custom_Name_CK", "button" to "开始定制")

@@ -15,6 +15,7 @@ import com.solnevik.ralrolio.databinding.FragmentStepOneBinding
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.customize.activity.CustomizeCallback
 import com.solnevik.ralrolio.page.customize.adapter.CustomizeStepAdapter
+import com.solnevik.ralrolio.page.customize.model.EffectData
 import decoration.SpaceItemDecoration
 import viewbinding.ViewBindingDelegate2
 
@@ -27,6 +28,8 @@ class StepOneFragment : BaseFragment() {
 
     companion object {
         var instance: StepOneFragment? = null
+
+        fun getStepOneFragment() = StepOneFragment()
     }
 
     override fun initListener() {
@@ -36,9 +39,7 @@ class StepOneFragment : BaseFragment() {
 
     override fun initView() {
         Log.e("wzh", "CustomizeStepOne")
-        binding.btnNext.onClick {
-            CustomizeStepOneClick(this@StepOneFragment)
-        }
+        binding.btnNext.onClick(StepOneNextClick(this@StepOneFragment))
 
         // 选项资源 id
         var list = listOf<Int>(
@@ -87,11 +88,11 @@ class StepOneFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_step_one, container, false)
     }
 
-    private var stepListener: CustomizeCallback? = null
+    var stepListener: CustomizeCallback? = null
 
     /**
-     * Not assigned anywhere in this class.
+     * The chosen effects, set by StepOneOptionsListener.
      */
-    private var options: List<Int>? = null
+    var options: List<EffectData.EffectEnum>? = null
 
 }

@@ -5,7 +5,7 @@ import com.solnevik.ralrolio.page.customize.model.EffectData
 
 internal class StepOneOptionsListener(
     private val binding: FragmentStepOneBinding,
-    private val self: CustomizeStepOne
+    private val self: StepOneFragment
 ) : (options: List<EffectData.EffectEnum>) -> Unit {
     /**
      * Next is enabled and highlighted only while at least one effect is chosen.

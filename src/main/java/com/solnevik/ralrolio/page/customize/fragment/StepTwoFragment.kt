@@ -30,11 +30,13 @@ class StepTwoFragment : BaseFragment() {
      * Holds the chosen face areas; each area appears at most once because toggleSelection removes
      * it on a second tap.
      */
-    private var selectedPlaces = ArrayList<PlaceEnum>()
+    var selectedPlaces = ArrayList<PlaceEnum>()
 
     companion object {
 
         var instance: StepTwoFragment? = null
+
+        fun getStepTwoFragment() = StepTwoFragment()
 
     }
 
@@ -59,30 +61,14 @@ class StepTwoFragment : BaseFragment() {
 
         binding.run {
 
-            btnNext.onClick {
-                CustomizeStepTwoClick1(this@StepTwoFragment)
-            }
-            tvForehead.onClick {
-                CustomizeStepTwoClick2(this@StepTwoFragment, this)
-            }
-            tvEyes.onClick {
-                CustomizeStepTwoClick3(this@StepTwoFragment, this)
-            }
-            tvNose.onClick {
-                CustomizeStepTwoClick4(this@StepTwoFragment, this)
-            }
-            tvMouth.onClick {
-                CustomizeStepTwoClick5(this@StepTwoFragment, this)
-            }
-            tvCheek.onClick {
-                CustomizeStepTwoClick6(this@StepTwoFragment, this)
-            }
-            tvLowerJaw.onClick {
-                CustomizeStepTwoClick7(this@StepTwoFragment, this)
-            }
-            tvNeck.onClick {
-                CustomizeStepTwoClick8(this@StepTwoFragment, this)
-            }
+            btnNext.onClick(StepTwoAgeClick(this@StepTwoFragment))
+            tvForehead.onClick(StepTwoForeheadClick(this@StepTwoFragment, this))
+            tvEyes.onClick(StepTwoEyesClick(this@StepTwoFragment, this))
+            tvNose.onClick(StepTwoNoseClick(this@StepTwoFragment, this))
+            tvMouth.onClick(StepTwoMouthClick(this@StepTwoFragment, this))
+            tvCheek.onClick(StepTwoCheekClick(this@StepTwoFragment, this))
+            tvLowerJaw.onClick(StepTwoLowerJawClick(this@StepTwoFragment, this))
+            tvNeck.onClick(StepTwoNeckClick(this@StepTwoFragment, this))
 
         }
     }
@@ -146,7 +132,7 @@ class StepTwoFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_step_two, container, false)
     }
 
-    private var stepListener: CustomizeCallback? = null
+    var stepListener: CustomizeCallback? = null
 
     override fun onDestroy() {
         super.onDestroy()

@@ -9,6 +9,7 @@ import com.solnevik.ralrolio.FaceConstants
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.page.customize.model.EffectData
 import com.solnevik.ralrolio.page.customize.model.PlaceData
+import com.solnevik.ralrolio.page.customize.model.SkipData
 import com.solnevik.ralrolio.utils.preference.UserPreferences
 import com.solnevik.net.helper.apiCallToResponse
 import kotlinx.coroutines.launch
@@ -21,7 +22,7 @@ class CustomizeAnalysisViewModel : BaseViewModel() {
     /**
      * 自定义计划-跳过之后一步操作
      * */
-    val loadingLiveData = MutableLiveData<Any>()
+    val loadingLiveData = MutableLiveData<SkipData>()
     fun customizedV2Skip() {
         viewModelScope.launch {
             // Skipping sends fixed defaults instead of the saved profile: id and age 0, female, an
@@ -58,9 +59,9 @@ class CustomizeAnalysisViewModel : BaseViewModel() {
             val params = JSONObject()
             params["TcId"] = UserPreferences.detectId
             params["AgeYear"] = UserPreferences.customizeAge
-            params["Effects"] =  EffectData().getEffectEn(FaceConstants.resultList)
+            params["Effects"] =  EffectData().getEffectEn(FaceConstants.resultList.filterIsInstance<EffectData.EffectEnum>())
             params["Gender"] = UserPreferences.customizeGender
-            params["Parts"] = PlaceData().getPlaceEn(FaceConstants.imageList)
+            params["Parts"] = PlaceData().getPlaceEn(FaceConstants.imageList.filterIsInstance<PlaceData.PlaceEnum>())
             params["NickName"] = UserPreferences.customizeName
 
             val apiResponse = apiCallToResponse {
@@ -70,9 +71,7 @@ class CustomizeAnalysisViewModel : BaseViewModel() {
             val result = apiResponse.data
 
             if (apiResponse.isSuccess && result != null) {
-                // Despite its name, errorLiveData carries the successful plan result from this
-                // call; observers must treat it as the success channel.
-                errorLiveData.postValue(result)
+                dataLiveData.postValue(result)
             } else {
                 statusLiveData.postValue(true)
             }

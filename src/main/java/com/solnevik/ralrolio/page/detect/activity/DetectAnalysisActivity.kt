@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide
 import com.solnevik.core.utils.ext.toast
 import com.google.mediapipe.tasks.components.containers.NormalizedLandmark
 import com.solnevik.base.Report
-import com.solnevik.camera.helper.FaceLandMarkerManager
 import com.solnevik.camera.helper.FaceLandmarkHelper
 import com.solnevik.camera.helper.FaceResultListener
 import com.solnevik.core.BaseActivity
@@ -30,7 +29,7 @@ import com.solnevik.ralrolio.page.detect.model.DetectData
 import com.solnevik.ralrolio.page.detect.viewmodel.DetectViewModel
 import com.solnevik.ralrolio.utils.preference.UserPreferences
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
-import imageutils.saveToFile
+import app.image.saveBitmap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
@@ -40,8 +39,8 @@ class DetectAnalysisActivity :
     BaseActivity(),
     FaceResultListener {
     private val binding by ViewBindingDelegate(ActivityDetectAnalysisBinding::class.java)
-    private var landmarkManager: FaceLandmarkHelper? = null
-    private var sourceBitmap: Bitmap? = null
+    var landmarkManager: FaceLandmarkHelper? = null
+    var sourceBitmap: Bitmap? = null
     private var imageWidth: Int = 0
     private var imageHeight: Int = 0
     private var detectData: DetectData? = null
@@ -56,7 +55,7 @@ class DetectAnalysisActivity :
         Log.e("wzh", "DetectResultActivity:识别失败;;;$error")
     }
 
-    override fun onResults(resultBundle: FaceLandMarkerManager.ResultBundle) {
+    override fun onFaceLandmarksResult(resultBundle: FaceLandmarkHelper.ResultBundle) {
         // Landmarks are normalized to 0..1, so they are scaled by these input dimensions. For
         // example, x = 0.5 on a 750-pixel-wide image lands at 375.
         imageWidth = resultBundle.inputImageWidth
@@ -67,17 +66,17 @@ class DetectAnalysisActivity :
             lifecycleScope.launch(Dispatchers.Default){
                 // Requires the crop in initView to have produced sourceBitmap. Each call draws on
                 // its own copy, so the two saved images do not share strokes.
-                drawLandmarkLines(sourceBitmap!!,landmarks,0).saveToFile(FaceConstants.dealImage1Path)
-                drawLandmarkLines(sourceBitmap!!,landmarks,1).saveToFile(FaceConstants.dealImage2Path)
+                saveBitmap(drawLandmarkLines(sourceBitmap!!,landmarks,0), FaceConstants.dealImage1Path)
+                saveBitmap(drawLandmarkLines(sourceBitmap!!,landmarks,1), FaceConstants.dealImage2Path)
                 // Set from a background coroutine. navigateToResult checks it together with
                 // dataLoaded.
                 drawingDone = true
-                runOnUiThread(ObtainFacePhotoTask(this@DetectAnalysisActivity,0))
+                runOnUiThread(DetectAnalysisTask(this@DetectAnalysisActivity,0))
             }
         }
     }
 
-    override fun onCameraClosed() {
+    override fun onFaceLandmarksEmptyResult() {
     }
 
     private companion object {
@@ -255,7 +254,7 @@ class DetectAnalysisActivity :
         fromPath = intent.getStringExtra("FromPath").toString()
         // The executor is single-threaded, so tasks submitted here, in onPause and in onResume run
         // one at a time in submission order.
-        backgroundExecutor?.execute(ObtainFacePhotoTask(this,1))
+        backgroundExecutor?.execute(DetectAnalysisTask(this,1))
 
         try {
             val rotatedBitmap = BitmapFactory.decodeFile(analysisPath)
@@ -279,11 +278,11 @@ class DetectAnalysisActivity :
             Log.e("wzh","图片裁剪异常："+e.message)
         }
 
-        Glide.with(this).load(analysisPath).b().k(R.drawable.icon_account_gender)
+        Glide.with(this).load(analysisPath).centerCrop().placeholder(R.drawable.icon_account_gender)
             .into(binding.ivPerson)
         binding.llAnim.scaleX = 1.18f
         binding.llAnim.scaleY = 1.45f
-        binding.ivPerson.postDelayed(ObtainFacePhotoTask(binding,4), 500)
+        binding.ivPerson.postDelayed(DetectAnalysisTask(binding,4), 500)
 
         binding.tvTest.onClick {
             val intent =
@@ -326,7 +325,7 @@ class DetectAnalysisActivity :
         }
     }
 
-    private fun navigateToResult() {
+    fun navigateToResult() {
         // Navigation waits for both the landmark drawings and the detection data. Whichever of the
         // two finishes second triggers it, and earlier calls do nothing.
         if (drawingDone && dataLoaded) {
@@ -350,11 +349,11 @@ class DetectAnalysisActivity :
 
     override fun onPause() {
         super.onPause()
-        backgroundExecutor.execute(ObtainFacePhotoTask(this, 2))
+        backgroundExecutor.execute(DetectAnalysisTask(this, 2))
     }
 
     override fun onResume() {
         super.onResume()
-        backgroundExecutor?.execute(ObtainFacePhotoTask(this, 3))
+        backgroundExecutor?.execute(DetectAnalysisTask(this, 3))
     }
 }

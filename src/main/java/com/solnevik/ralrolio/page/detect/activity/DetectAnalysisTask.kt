@@ -2,7 +2,6 @@ package com.solnevik.ralrolio.page.detect.activity
 
 import com.google.mediapipe.framework.image.BitmapImageBuilder
 import com.google.mediapipe.tasks.vision.core.RunningMode
-import com.solnevik.camera.helper.FaceLandMarkerManager
 import com.solnevik.camera.helper.FaceLandmarkHelper
 import com.solnevik.ralrolio.databinding.ActivityDetectAnalysisBinding
 
@@ -39,8 +38,8 @@ class DetectAnalysisTask(val target: Any, val kind: Int) : Runnable {
                     // Closing the composer and clearing it lets a later start-detect task rebuild
                     // it.
                     landmarkManager?.apply {
-                        composer?.close()
-                        composer = null
+                        faceLandmarker?.close()
+                        faceLandmarker = null
                     }
                 }
             }
@@ -49,8 +48,8 @@ class DetectAnalysisTask(val target: Any, val kind: Int) : Runnable {
                 (target as DetectAnalysisActivity).apply {
                     // The landmarker is built lazily in IMAGE mode, and only when a manager
                     // exists; with no manager no detection is run and no listener is called.
-                    if (landmarkManager != null && landmarkManager?.composer == null) {
-                        landmarkManager?.createLandmarker(RunningMode.IMAGE)
+                    if (landmarkManager != null && landmarkManager?.faceLandmarker == null) {
+                        landmarkManager?.setupFaceLandmarker(RunningMode.IMAGE)
                     }
                     landmarkManager?.apply {
                         // A source bitmap must already be set when detection starts, or this
@@ -58,15 +57,15 @@ class DetectAnalysisTask(val target: Any, val kind: Int) : Runnable {
                         val mpImage = BitmapImageBuilder(sourceBitmap!!).build()
                         // Rotation is passed as 0, and the result's size is taken from the image,
                         // height before width.
-                        val resultBundle = composer?.detect(mpImage)?.run {
-                            FaceLandMarkerManager.ResultBundle(
+                        val resultBundle = faceLandmarker?.detect(mpImage)?.run {
+                            FaceLandmarkHelper.ResultBundle(
                                 this,
                                 0,
                                 mpImage.height,
                                 mpImage.width)
                         }
                         // An empty detection reports onNoResult instead of a result.
-                        if (resultBundle != null) resultListener?.onResult(resultBundle) else resultListener?.onNoResult()
+                        if (resultBundle != null) resultListener?.onFaceLandmarksResult(resultBundle) else resultListener?.onFaceLandmarksEmptyResult()
                     }
                 }
             }

@@ -1,6 +1,8 @@
 package com.solnevik.ralrolio.page.detect.activity
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
@@ -11,7 +13,8 @@ import android.util.Log
 import com.alibaba.fastjson.JSON
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.load.engine.o_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.solnevik.base.Report
 import com.solnevik.core.BaseActivity
@@ -20,14 +23,12 @@ import com.solnevik.ralrolio.FaceConstants
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.ActivityDetectResultDynamicBinding
 import com.solnevik.ralrolio.language.LanguageHolder
-import com.solnevik.ralrolio.page.customize.activity.ActivityAnimatorListener
 import com.solnevik.ralrolio.page.detect.model.DetectData
 import com.solnevik.ralrolio.page.detect.model.FaceScoreData
 import com.solnevik.ralrolio.utils.preference.PrefsStore
 import com.solnevik.ralrolio.utils.preference.UserPreferences
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
 import imagecodec.ImageCodec
-import transitions.ImageTransitions
 import viewbinding.ViewBindingDelegate
 import viewext.ViewUtils
 
@@ -49,6 +50,12 @@ class DetectResultDynamicActivity : BaseActivity() {
 
 
     companion object {
+        fun start(context: Context, analysisPath: String, detectData: DetectData, fromPath: String) {
+            context.startActivity(Intent(context, DetectResultDynamicActivity::class.java)
+                .putExtra("DetectAnalysisPath", analysisPath).putExtra("DetectData", detectData)
+                .putExtra("FromPath", fromPath))
+        }
+
         fun isActivityAlive(activity: Activity?): Boolean {
             return activity != null && !activity.isFinishing && !activity.isDestroyed
         }
@@ -84,7 +91,7 @@ class DetectResultDynamicActivity : BaseActivity() {
         if (!faceScores.isNullOrEmpty()) {
             detectData?.let {it ->
                 it.faceSkinData?.let { faceSkinData ->
-                    Report.reportEvent("Geauty_Amt", "title" to faceSkinData.totalScore?.totalScore)
+                    Report.reportEvent("Geauty_Amt", "title" to faceSkinData.totalScore?.totalScore!!)
                     TDAnalyticsManager.track("beauty_score"){
                         put("score",faceSkinData.totalScore?.totalScore)
                     }
@@ -183,8 +190,8 @@ class DetectResultDynamicActivity : BaseActivity() {
 
         binding.apply {
             Glide.with(this@DetectResultDynamicActivity).load(analysisPath)
-                .b()
-                .transition(ImageTransitions.crossFade(500))
+                .centerCrop()
+                .transition(DrawableTransitionOptions.withCrossFade(500))
                 .into(ivPerson)
 
             // Opens the static result page with the same image path and data. finish keeps this
@@ -193,7 +200,7 @@ class DetectResultDynamicActivity : BaseActivity() {
                 Report.reportEvent("DetectionJGDT_CK", "button" to "跳过")
                 TDAnalyticsManager.trackEvent("检测结果动态-跳过")
                 UserPreferences.detectId = detectData?.id!!
-                DetectResultStaticActivity.start(
+                DetectResultStaticActivity.launch(
                     this@DetectResultDynamicActivity,
                     analysisPath,
                     detectData!!,
@@ -206,7 +213,7 @@ class DetectResultDynamicActivity : BaseActivity() {
                 Report.reportEvent("DetectionJGDT_CK", "button" to "跳过")
                 TDAnalyticsManager.trackEvent("检测结果动态-跳过")
                 UserPreferences.detectId = detectData?.id!!
-                DetectResultStaticActivity.start(
+                DetectResultStaticActivity.launch(
                     this@DetectResultDynamicActivity,
                     analysisPath,
                     detectData!!,
@@ -275,7 +282,7 @@ class DetectResultDynamicActivity : BaseActivity() {
                     .scaleX(1.8f)
                     .scaleY(1.8f)
                     .setDuration(1000) // 动画持续时间
-                    .setListener(ActivityAnimatorListener(this, 1))
+                    .setListener(ResultAnimatorListener(false, this, 1))
                     .start()
             }
 
@@ -286,7 +293,7 @@ class DetectResultDynamicActivity : BaseActivity() {
                     .scaleX(1f)
                     .scaleY(1f)
                     .setDuration(1000) // 动画持续时间
-                    .setListener(ActivityAnimatorListener(this, 1))
+                    .setListener(ResultAnimatorListener(false, this, 1))
                     .start()
             }
 
@@ -307,10 +314,10 @@ class DetectResultDynamicActivity : BaseActivity() {
             0 -> {
                 request = Glide.with(this@DetectResultDynamicActivity)
                     .load(detectData?.faceSkinData?.urls?.wrinkle)
-                    .b()
-                    .k(R.color.color_black)
-                    .transition(ImageTransitions.crossFade(100))
-                    .E(PersonImageListener(this, 0))
+                    .centerCrop()
+                    .placeholder(R.color.color_black)
+                    .transition(DrawableTransitionOptions.withCrossFade(100))
+                    .listener(DetectResultGlideListener(this, 0))
 
             }
 
@@ -324,29 +331,29 @@ class DetectResultDynamicActivity : BaseActivity() {
                     Glide.with(this@DetectResultDynamicActivity)
                         .asDrawable()
                         .load(originalBitmap)
-                        .apply(RequestOptions().diskCacheStrategy(o_2.a))
-                        .b()
-                        .k(R.color.color_black)
-                        .transition(ImageTransitions.crossFade(100))
-                        .E(PersonImageListener(this, 1))
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                        .centerCrop()
+                        .placeholder(R.color.color_black)
+                        .transition(DrawableTransitionOptions.withCrossFade(100))
+                        .listener(DetectResultGlideListener(this, 1))
             }
 
             2 -> {
                 request = Glide.with(this@DetectResultDynamicActivity)
                     .load(detectData?.faceSkinData?.urls?.splash)
-                    .b()
-                    .k(R.color.color_black)
-                    .transition(ImageTransitions.crossFade(100))
-                    .E(PersonImageListener(this, 2))
+                    .centerCrop()
+                    .placeholder(R.color.color_black)
+                    .transition(DrawableTransitionOptions.withCrossFade(100))
+                    .listener(DetectResultGlideListener(this, 2))
             }
 
             3 -> {
                 request = Glide.with(this@DetectResultDynamicActivity)
                     .load(detectData?.faceSkinData?.urls?.acne)
-                    .b()
-                    .k(R.color.color_black)
-                    .transition(ImageTransitions.crossFade(100))
-                    .E(PersonImageListener(this, 3))
+                    .centerCrop()
+                    .placeholder(R.color.color_black)
+                    .transition(DrawableTransitionOptions.withCrossFade(100))
+                    .listener(DetectResultGlideListener(this, 3))
             }
 
             4 -> {
@@ -357,11 +364,11 @@ class DetectResultDynamicActivity : BaseActivity() {
                 request = Glide.with(this@DetectResultDynamicActivity)
                     .asDrawable()
                     .load(bmp)
-                    .apply(RequestOptions().diskCacheStrategy(o_2.a))
-                    .b()
-                    .k(R.color.color_black)
-                    .transition(ImageTransitions.crossFade(100))
-                    .E(PersonImageListener(this, 4))
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .centerCrop()
+                    .placeholder(R.color.color_black)
+                    .transition(DrawableTransitionOptions.withCrossFade(100))
+                    .listener(DetectResultGlideListener(this, 4))
 
             }
 

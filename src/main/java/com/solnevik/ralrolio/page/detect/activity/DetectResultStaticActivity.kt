@@ -1,6 +1,6 @@
 package com.solnevik.ralrolio.page.detect.activity
 
-import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,7 +27,7 @@ import viewbinding.ViewBindingDelegate
  */
 class DetectResultStaticActivity : BaseActivity() {
 
-    private val binding: ActivityDetectResultStaticBinding by ViewBindingDelegate(ActivityDetectResultStaticBinding::class.java)
+    val binding: ActivityDetectResultStaticBinding by ViewBindingDelegate(ActivityDetectResultStaticBinding::class.java)
 
     //检测结果
     private var detectData: DetectData? = null
@@ -36,14 +36,14 @@ class DetectResultStaticActivity : BaseActivity() {
     private var adapter: FaceProblemAdapter? = null
 
     //布局管理器
-    private var layoutManager: LinearLayoutManager? = null
+    var layoutManager: LinearLayoutManager? = null
 
     //平滑滚动器
     private var smoothScroller: SnapToStartScroller? = null
 
     //记录各级风险的数量
-    private var riskCount1 = 0
-    private var riskCount2 = 0
+    var riskCount1 = 0
+    var riskCount2 = 0
     private var riskCount3 = 0
 
     private var analysisPath: String = ""
@@ -302,7 +302,7 @@ class DetectResultStaticActivity : BaseActivity() {
 
     companion object {
         fun launch(
-            activity: Activity,
+            context: Context,
             analysisPath: String,
             detectData: DetectData?,
             fromPath: String
@@ -313,7 +313,7 @@ class DetectResultStaticActivity : BaseActivity() {
                 if (analysisPath.isNotEmpty())
                     putExtra("DetectAnalysisPath", analysisPath)
                 putExtra("FromPath", fromPath)
-                activity.startActivity(this)
+                context.startActivity(this)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.solnevik.ralrolio.page.detect.activity
 
+import android.content.Context
 import android.content.Intent
 import android.text.Html
 import android.text.SpannableString
@@ -16,7 +17,7 @@ import com.solnevik.ralrolio.page.camera.ObtainFacePhotoActivity
 import com.solnevik.ralrolio.page.customize.activity.CustomizeActivity
 import com.solnevik.ralrolio.utils.preference.UserPreferences
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
-import photo.PhotoCallbackHolder
+import photo.PhotoResultHolder
 import viewbinding.ViewBindingDelegate
 
 /** 邀请检测 */
@@ -24,6 +25,13 @@ class InviteDetectActivity : BaseActivity() {
     companion object {
         const val InviteFrom = "FromPath"
         const val InviteGoToNext = "GoToNext" // 直接进入拍照检测
+
+        fun start(context: Context, fromPath: String, goToNext: Boolean) {
+            context.startActivity(Intent(context, InviteDetectActivity::class.java)
+                .putExtra(InviteFrom, fromPath).putExtra(InviteGoToNext, goToNext))
+        }
+
+        fun launch(context: Context, fromPath: String, goToNext: Boolean) = start(context, fromPath, goToNext)
     }
 
     private val cusActivityBinding by ViewBindingDelegate(ActivityInviteDetectBinding::class.java)
@@ -97,7 +105,7 @@ class InviteDetectActivity : BaseActivity() {
         TDAnalyticsManager.trackUILaunch("拍照检测页", null)
         // The callback is registered before the camera screen starts so a returned photo can be
         // routed on to analysis; a null result does nothing.
-        PhotoCallbackHolder.onPhotoResult = {
+        PhotoResultHolder.callback = {
             Log.e("dev", "path:${it?.path}")
             it?.let { uri ->
                 val filePath = uri.path!!

@@ -23,7 +23,7 @@ class ResultAnimatorListener(
                     UserPreferences.detectId = activity.detectData?.id!!
                     DetectResultStaticActivity.launch(activity, activity.analysisPath,
                         activity.detectData!!,
-                        from = "定制检测")
+                        fromPath = "定制检测")
                     activity.finish()
                 } else {
                     activity.animatePerson(1)

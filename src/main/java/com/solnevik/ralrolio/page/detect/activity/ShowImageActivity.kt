@@ -1,5 +1,7 @@
 package com.solnevik.ralrolio.page.detect.activity
 
+import android.content.Context
+import android.content.Intent
 import com.bumptech.glide.Glide
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.ext.onClick
@@ -10,6 +12,10 @@ import viewbinding.ViewBindingDelegate
 class ShowImageActivity : BaseActivity() {
     companion object {
         const val SHOW_IMAGE = "ImagePath"
+
+        fun show(context: Context, imagePath: String) {
+            context.startActivity(Intent(context, ShowImageActivity::class.java).putExtra(SHOW_IMAGE, imagePath))
+        }
     }
 
     private var imagePath = ""
@@ -22,8 +28,8 @@ class ShowImageActivity : BaseActivity() {
         binding.apply {
             Glide.with(this@ShowImageActivity)
                 .load(imagePath)
-                .b()
-                .k(2131099742)
+                .centerCrop()
+                .placeholder(2131099742)
                 .into(ivPerson)
             // Tapping the image is the way to close this screen.
             ivPerson.onClick {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.y
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.solnevik.core.utils.ext.dp
 import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.R
@@ -64,8 +64,8 @@ class FaceProblemAdapter (private val context: Context,
                 cHolder.title.text = data.problemTitile
                 cHolder.description.text = data.infomation
 
-                Glide.with(context).load(data.image).b().k(R.mipmap.bg_common)
-                    .transform(y(16.dp)).into(cHolder.image)
+                Glide.with(context).load(data.image).centerCrop().placeholder(R.mipmap.bg_common)
+                    .transform(RoundedCorners(16.dp)).into(cHolder.image)
                 // Rating 0 gives the excellent background, 1 normal, and any other value
                 // needs-more-work.
                 var  ratingTv = R.drawable.bg_card_report_excellent

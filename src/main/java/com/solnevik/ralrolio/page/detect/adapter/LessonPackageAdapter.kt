@@ -41,7 +41,7 @@ class LessonPackageAdapter(
         val viewHolder = holder as LessonPackageViewHolder
         if(dataList != null){
             val lessonPackage = dataList[position]
-            Glide.with(context).load(lessonPackage.cover).b().k(R.mipmap.bg_common).into(viewHolder.cover)
+            Glide.with(context).load(lessonPackage.cover).centerCrop().placeholder(R.mipmap.bg_common).into(viewHolder.cover)
             // A package with a null title throws here rather than showing an empty label.
             viewHolder.title.text = lessonPackage.title!!.trim()
             viewHolder.cover.onClick {

@@ -39,8 +39,8 @@ class ExerciseDescDialog(context: Context) : BottomPopupView(context) {
         binding.rvExplain.layoutManager = LinearLayoutManager(context)
         binding.rvExplain.adapter = explainAdapter
         // A null lesson gives null arrays, which are passed straight to the adapters.
-        mainPointAdapter.setItems(lesson?.mainPointsArray)
-        explainAdapter.setItems(lesson?.explainArray)
+        mainPointAdapter.setItems(lesson?.getMainPointsArray())
+        explainAdapter.setItems(lesson?.getExplainArray())
     }
 
 }

@@ -32,7 +32,7 @@ class ExercisePartsDialog(context: Context) : BottomPopupView(context) {
     var onLessonSelected:((Int)->Unit)? = null
 
     /**
-     * Screen height minus 200 units converted through d_2.k, leaving that gap above the sheet.
+     * Screen height minus 200dp, leaving that gap above the sheet.
      */
     override fun getMaxHeight(): Int {
         //预留200高度
@@ -47,7 +47,7 @@ class ExercisePartsDialog(context: Context) : BottomPopupView(context) {
         binding.rvPart.adapter = trainAdapter
         // The index is the adapter position, which matches the lesson's index in
         // lessonPackage.lessons.
-        trainAdapter.onItemClick = { index, data ->
+        trainAdapter.onTrainClick = { index, _ ->
             onLessonSelected?.invoke(index)
             dismiss()
         }
@@ -58,7 +58,7 @@ class ExercisePartsDialog(context: Context) : BottomPopupView(context) {
      * All rows are rebound, since both the old and new playing rows need to change their marker.
      */
     fun setPlayingLesson(lessonModel: LessonModel?){
-        trainAdapter.playingLesson = lessonModel
+        trainAdapter.playingModel = lessonModel
         trainAdapter.notifyItemRangeChanged(0, trainAdapter.itemCount)
     }
 }

@@ -17,6 +17,7 @@ import com.solnevik.ralrolio.page.main.model.LessonPackage
 import com.solnevik.net.helper.ApiResponse
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
+import java.util.Timer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,6 +30,16 @@ class ExerciseViewModel : ViewModel() {
     val recommendCourses = MutableLiveData<ArrayList<LessonPackage>?>()
 
     val loadStatus = MutableLiveData(LoadStatus(LoadState.SUCCESS, null))
+
+    /** Seconds trained in this session, counted by the ExerciseTimerTask on [timer]. */
+    @Volatile
+    var times = 0
+    var timer: Timer? = null
+
+    fun stopTimer() {
+        timer?.cancel()
+        timer = null
+    }
 
     fun getLessonPackageInfo(id: String) {
         val json = JSONObject(mapOf(
@@ -55,7 +66,7 @@ class ExerciseViewModel : ViewModel() {
         if (complete) {
             // Only a completing call shows loading. A non-complete call changes only the event it
             // posts and leaves the status untouched.
-            loadStatus.postValue(LoadStatus(LoadState.LOADING, null))
+            loadStatus.postValue(LoadStatus(LoadState.LOADING, "train"))
         }
     }
 
@@ -100,9 +111,8 @@ class ExerciseViewModel : ViewModel() {
             } else {
                 model.pathReal
             }
-            // The path needs at least one "/". The file name is the second segment: "a/b.mp4"
-            // gives "b.mp4", and "a/b/c.mp4" gives "b". A path without "/" throws here.
-            val fileName = path?.split("/")?.get(1)
+            // The file name is the last segment, of a relative path ("media/b.mp4") or a full URL.
+            val fileName = path?.substringAfterLast('/')
             val dirPath = "exercise_video_${model.id}"
             if (reloadWithError) {
                 //加载失败，删除本地文件，让缓存工具类重新加载文件
@@ -133,7 +143,7 @@ class ExerciseViewModel : ViewModel() {
                     model.path2d
                 }
                 if (anotherPath != null) {
-                    val anotherFileName = anotherPath.split("/")[1]
+                    val anotherFileName = anotherPath.substringAfterLast('/')
                     viewModelScope.launch(Dispatchers.IO) {
                         VideoCacheManager.cache(anotherPath, "exercise_video_${model.id}",
                             anotherFileName, null)
@@ -160,13 +170,13 @@ class ExerciseViewModel : ViewModel() {
         //缓存下一个视频的直出和重定位
         val nextPath = nextModel.pathReal
         if (nextPath != null) {
-            val nextFileName = nextPath.split("/")[1]
+            val nextFileName = nextPath.substringAfterLast('/')
             VideoCacheManager.cache(nextPath, "exercise_video_${nextModel.id}",
                 nextFileName, null)
         }
         val next2dPath = nextModel.path2d
         if (next2dPath != null) {
-            val next2dFileName = next2dPath.split("/")[1]
+            val next2dFileName = next2dPath.substringAfterLast('/')
             VideoCacheManager.cache(next2dPath, "exercise_video_${nextModel.id}",
                 next2dFileName, null)
         }

@@ -5,7 +5,8 @@ import java.util.TimerTask;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.CoroutineScopeKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -22,8 +23,9 @@ public final class CountdownTickTask extends TimerTask {
         if (this.countdownTimer.remainingMillis <= 0) {
             this.countdownTimer.stop();
         }
-        // Report the tick on the main dispatcher
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomCountdownTimer$start$1$1(this.countdownTimer, null));
+        // Report the tick on the main dispatcher, with the value it has now
+        long remaining = this.countdownTimer.remainingMillis;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> this.countdownTimer.callback.invoke(remaining));
         // Decremented after reporting, so the first tick shows the full starting value.
         this.countdownTimer.remainingMillis -= 1000;
     }

@@ -2,13 +2,14 @@ package com.solnevik.ralrolio.page.exercise.widget;
 
 import java.util.Timer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Counts down in whole seconds; remainingMillis drops by 1000 on each tick.
  */
 public final class CustomCountdownTimer {
-    public final Function1 callback;
+    public final Function1<? super Long, Unit> callback;
     public long remainingMillis;
     public Timer timer;
 
@@ -29,7 +30,7 @@ public final class CustomCountdownTimer {
         this.timer = timer;
     }
 
-    public CustomCountdownTimer(long remainingMillis, Function1 callback) {
+    public CustomCountdownTimer(long remainingMillis, Function1<? super Long, Unit> callback) {
         this.remainingMillis = remainingMillis;
         this.callback = callback;
     }

@@ -16,7 +16,7 @@ class ExerciseReadyCountDownView @JvmOverloads constructor(
 ) :
     FrameLayout(context, attrs) {
     private val binding by lazy { ViewExerciseReadyCountDownBinding.inflate(LayoutInflater.from(context), this, true) }
-    val timer = CustomCountdownTimer(5 * 1000L, onTick = { millisUntilFinished ->
+    val timer = CustomCountdownTimer(5 * 1000L) { millisUntilFinished ->
         val seconds = millisUntilFinished / 1000 - 1
         if (seconds <= 0) {
             binding.tvReadyCountDown.text = "Go"
@@ -29,7 +29,7 @@ class ExerciseReadyCountDownView @JvmOverloads constructor(
             this@ExerciseReadyCountDownView.gone()
         }
 
-    })
+    }
     var finished = false
     var onFinish: (() -> Unit)? = null
     fun start(onFinish: () -> Unit) {

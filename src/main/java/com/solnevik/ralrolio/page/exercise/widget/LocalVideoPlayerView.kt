@@ -123,11 +123,11 @@ class LocalVideoPlayerView(context: Context, attrs: AttributeSet?) :
             it.pause()
             adjustAspectRatio(it.videoWidth, it.videoHeight)
             if (listener != null) {
-                // On the first prepare, playback starts only if the ready countdown is already
-                // running. Later loads start at once.
+                // On the first prepare, playback starts only if the ready countdown has already
+                // finished (else its end starts it). Later loads start at once.
                 if (firstPrepare) {
                     listener!!.activity.hasStarted = true
-                    if (listener!!.activity.binding.readyCountDown.isRunning) {
+                    if (listener!!.activity.binding.readyCountDown.finished) {
                         listener!!.activity.binding.videoPlayer.startPlayback()
                     }
                 } else {
@@ -195,6 +195,8 @@ class LocalVideoPlayerView(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    val isPlaying: Boolean get() = mediaPlayer.isPlaying
+
     fun bindStateView(stateView: ImageView) {
         this.stateView = stateView
         this.stateView?.setSafeClickListener {
@@ -205,6 +207,8 @@ class LocalVideoPlayerView(context: Context, attrs: AttributeSet?) :
     fun startPlayback() {
         if (mediaPlayer.isPlaying) return
 
+        // The first frame was shown muted; the lesson plays with its sound.
+        mediaPlayer.setVolume(1f, 1f)
         mediaPlayer.start()
         stateView?.setImageResource(R.drawable.ic_exercise_pause)
         // The old countdown is stopped so that only one timer writes to timeView.
@@ -230,7 +234,7 @@ class LocalVideoPlayerView(context: Context, attrs: AttributeSet?) :
 
         // Background music is created when absent, otherwise resumed if paused.
         if (exerciseAudioPlayerManager.mediaPlayer == null) {
-            exerciseAudioPlayerManager.restartBgMusic()
+            exerciseAudioPlayerManager.play()
         } else {
             if (exerciseAudioPlayerManager.mediaPlayer?.isPlaying == false) {
                 exerciseAudioPlayerManager.mediaPlayer?.start()
@@ -278,7 +282,7 @@ class LocalVideoPlayerView(context: Context, attrs: AttributeSet?) :
                 viewModel.stopTimer()
                 viewModel.timer = Timer()
                 viewModel.timer?.schedule(ExerciseTimerTask(viewModel, 1), 0, 1000)
-                voicePlayerManager.playLesson(currentLesson, false)
+                voicePlayerManager.play(currentLesson, false)
             }
         }
     }

@@ -22,7 +22,7 @@ internal class ArticleCardClick(
         Report.reportEvent("Article_IM")
         TDAnalyticsManager.trackUILaunch("文章详情页",null)
         // The article's eventTracking value is sent as the title here and as name to ThinkingData.
-        Report.reportEvent("Article_amt", "title" to data.eventTracking)
+        Report.reportEvent("Article_amt", "title" to data.eventTracking.orEmpty())
         TDAnalyticsManager.track("article_amt"){
             put("name", data.eventTracking)
         }

@@ -5,42 +5,41 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
-import com.bumptech.glide.load.resource.bitmap.h_2
-import com.bumptech.glide.load.resource.bitmap.y
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.drakeet.multitype.ItemViewDelegate
 import com.bumptech.glide.request.RequestOptions
 import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.ItemBeautyArticalBinding
 import com.solnevik.ralrolio.page.main.model.Article
 
-class BeautyArticalViewDelegate : d_2<BeautyArticalViewHolder>() {
+class BeautyArticalViewDelegate : ItemViewDelegate<Article, BeautyArticalViewHolder>() {
     /**
-     * Casts without a check, so any non-Article item throws ClassCastException.
+     * Registered for Article items only.
      */
-    override fun I(holder: BeautyArticalViewHolder, item: Any) {
-        item as Article
+    override fun onBindViewHolder(holder: BeautyArticalViewHolder, item: Article) {
         holder.binding.apply {
             tvTitle.setText(item.title)
             tvContent.setText(item.description)
             // Shows the placeholder image while the picture loads and when the picture is missing.
-            Glide.with(root.context).m(item.picture)
-                .b()
-                .k(R.mipmap.ic_default_rect)
-                .a(
+            Glide.with(root.context).load(item.picture)
+                .centerCrop()
+                .placeholder(R.mipmap.ic_default_rect)
+                .apply(
                     RequestOptions()
-                        .w(h_2(),
-                            y(7.dp))
+                        .transform(CenterCrop(),
+                            RoundedCorners(7.dp))
                 )
-                .C(imageViewRight)
+                .into(imageViewRight)
             // A new click handler is set on every bind, replacing the one from the recycled row.
-            root.onClick(BeautyArticalClick(item,this))
+            root.onClick(ArticleCardClick(item,this))
         }
     }
     /**
      * Inflates with attachToRoot false so the list can attach the row itself.
      */
-    override fun J(context: Context, parent: ViewGroup): BeautyArticalViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup): BeautyArticalViewHolder {
         return BeautyArticalViewHolder(
             ItemBeautyArticalBinding.inflate(
                 LayoutInflater.from(context),

@@ -19,11 +19,11 @@ class BeautyItemViewHolder(private val adapter: BeautyAdapter, private val bindi
         val iconId = adapter.iconIds[position]
 
         // Throws if the adapter's context was never set.
-        binding.sdlContent.e(adapter.context?.resources!!.getColor(colorId))
+        binding.sdlContent.setLayoutBackground(adapter.context?.resources!!.getColor(colorId))
         binding.ivVegetable.setImageResource(iconId)
         binding.tvTitle.setText(data.title)
         binding.tvContent.setText(data.intro)
 
-        binding.sdlContent.onClick(BeautyItemClick(adapter, data))
+        binding.sdlContent.onClick(MealCardClick(adapter, data))
     }
 }

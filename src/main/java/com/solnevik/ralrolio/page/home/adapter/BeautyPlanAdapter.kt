@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.ItemBeautyPlanBinding
 import com.solnevik.ralrolio.language.Language
+import com.solnevik.ralrolio.page.courseinstruction.CourseIntroductionActivity
 import com.solnevik.ralrolio.page.main.model.UserPlanItem
 
 class BeautyPlanAdapter() :
@@ -72,10 +73,10 @@ class BeautyPlanAdapter() :
                 })
 
                 root.setOnClickListener {
-                    // Clicks do nothing when the plan has no course code.
-                    item.courseCode?.let {
+                    // Clicks do nothing when the plan has no id; a plan opens its course introduction.
+                    item.id?.let {
                         holder?.binding?.root?.context?.let { ctx ->
-                            GuideFreeKeepActivity.toTrainedDay(ctx, it, holder.itemViewType)
+                            CourseIntroductionActivity.start(ctx, it, item.title, item.parts?.let { p -> ArrayList(p) }, true, "计划")
                         }
                     }
                 }

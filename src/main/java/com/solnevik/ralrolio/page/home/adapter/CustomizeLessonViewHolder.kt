@@ -1,14 +1,15 @@
 package com.solnevik.ralrolio.page.home.adapter
 
 import com.bumptech.glide.Glide
-import combine.CombinedTransformation
+import com.bumptech.glide.load.MultiTransformation
+import com.solnevik.core.utils.ext.dp
 import com.solnevik.core.BaseViewHolder
 import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.databinding.ItemCustomizeLessonBinding
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.main.model.LessonPackage
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType
-import transformation.CornerTransformation
 
 class CustomizeLessonViewHolder(
     val adapter: ShowLessonAdapter,
@@ -18,16 +19,16 @@ class CustomizeLessonViewHolder(
         val item = adapter.items[position] as LessonPackage
         // Only the top two corners are rounded; the bottom edges stay square.
         val radius = CornerType.TOP_LEFT.let {
-            CornerTransformation(it)
+            RoundedCornersTransformation(10.dp, 0, it)
         }
         val radius1 = CornerType.TOP_RIGHT.let {
-            CornerTransformation(it)
+            RoundedCornersTransformation(10.dp, 0, it)
         }
 
         Glide.with(binding.root.context)
             .load(item.cover)
-            .transform(CombinedTransformation(radius, radius1))
-            .b()
+            .transform(MultiTransformation(radius, radius1))
+            .centerCrop()
             .into(binding.imageCover)
         binding.tvCourseDes.text = item.title
         // Duration in seconds shown as mm:ss, for example 305 shows "05:05".
@@ -36,7 +37,7 @@ class CustomizeLessonViewHolder(
         // Label is the 1-based list position, translated, not a field of the lesson.
         binding.tvMasker.text = LanguageHolder.instance.translate((position + 1).toString())
         binding.clContent.onClick {
-            adapter.listener?.onViewClick(
+            adapter.listener?.invoke(
                 item,
                 item,
                 null

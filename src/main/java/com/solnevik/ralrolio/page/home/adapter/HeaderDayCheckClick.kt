@@ -20,7 +20,7 @@ import com.solnevik.ralrolio.utils.preference.UserPreferences
  */
 class HeaderDayCheckClick(
     private val binding: ItemHomeHeaderNewBinding,
-    private val adapter: HomeHeaderAdapter,
+    private val adapter: HomeHeaderDelegate,
     private val index: Int
 ) : (View) -> Unit {
     override fun invoke(v: View) {
@@ -57,7 +57,7 @@ class HeaderDayCheckClick(
             // First-time users with no plan (id 0) are sent to customization instead of switching
             // days.
             if(UserPreferences.isFirstCustomize && UserPreferences.planId == 0){
-                CustomizeActivity.start(adapter.context, "首页",true)
+                CustomizeActivity.start(adapter.context, "首页", true)
                 return
             }
 
@@ -65,7 +65,7 @@ class HeaderDayCheckClick(
             // opens.
             if (adapter.planItems.isNullOrEmpty()) {
                 LanguageHolder.instance.unlockPlanTip.toast()
-                VipActivity.start(adapter.context, "HomePlanDay")
+                VipActivity.launch(adapter.context, "HomePlanDay")
                 return
             }
             adapter.planItems?.takeIf { !it.isNullOrEmpty() }
@@ -77,11 +77,11 @@ class HeaderDayCheckClick(
                     tvTitle.text = item?.title
                     tvTime.text =
                         item?.duration?.let { duration ->
-                            adapter.formatDuration(duration.toInt())
+                            HomeHeaderDelegate.formatDuration(duration.toInt())
                         }
                     // Tags are cleared before adding so they never accumulate across day switches.
-                    adapter.getTagAdapter().clearData()
-                    adapter.getTagAdapter().addData(item?.problemDict_2)
+                    adapter.tagAdapter.clearItems()
+                    adapter.tagAdapter.addItems(item?.getProblemDictValues())
                 }
         }
 

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.solnevik.base.Report
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
 
-class HeaderMorningPracticeClick(private val adapter: HomeHeaderAdapter) :
+class HeaderMorningPracticeClick(private val adapter: HomeHeaderDelegate) :
     (TextView) -> Unit {
     override fun invoke(it: TextView) {
         // Does nothing when the user plan list is null or empty; otherwise uses the first entry,

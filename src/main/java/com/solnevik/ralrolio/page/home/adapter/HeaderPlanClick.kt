@@ -11,7 +11,7 @@ import com.solnevik.report.thinkingdata.TDAnalyticsManager
  * Opens the selected plan day's course; planItems must be non-null and hold selectedDay, or this
  * throws.
  */
-class HeaderPlanClick(private val adapter: HomeHeaderAdapter) :
+class HeaderPlanClick(private val adapter: HomeHeaderDelegate) :
     (ConstraintLayout) -> Unit {
     override fun invoke(it: ConstraintLayout) {
         val item = adapter.planItems!![adapter.selectedDay]

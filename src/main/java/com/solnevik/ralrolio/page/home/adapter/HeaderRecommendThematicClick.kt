@@ -10,7 +10,7 @@ import com.solnevik.report.thinkingdata.TDAnalyticsManager
  * Always opens the first entry of projectList, which must be non-null and non-empty or this
  * throws.
  */
-class HeaderRecommendThematicClick(private val adapter: HomeHeaderAdapter) :
+class HeaderRecommendThematicClick(private val adapter: HomeHeaderDelegate) :
     (ConstraintLayout) -> Unit {
     override fun invoke(it: ConstraintLayout) {
         Report.reportEvent("Home_CK", "button" to "推荐专题")

@@ -10,7 +10,7 @@ import com.solnevik.report.thinkingdata.TDAnalyticsManager
  * Opens the detail screen for the tapped topic, passing it as the "projectData" extra after
  * logging the click to both analytics channels.
  */
-class HeaderThematicClick(private val adapter: HomeHeaderAdapter) :
+class HeaderThematicClick(private val adapter: HomeHeaderDelegate) :
     (ProjectData) -> Unit {
     override fun invoke(it: ProjectData) {
         Report.reportEvent("Home_CK", "button" to "专题板块")

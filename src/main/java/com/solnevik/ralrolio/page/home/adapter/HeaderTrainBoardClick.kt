@@ -8,7 +8,7 @@ import com.solnevik.report.thinkingdata.TDAnalyticsManager
  * Opens course introduction for an extra-practice board; the false flag and "精选" source
  * distinguish it from plan launches.
  */
-class HeaderTrainBoardClick(private val adapter: HomeHeaderAdapter) :
+class HeaderTrainBoardClick(private val adapter: HomeHeaderDelegate) :
     (Int, ArrayList<String>, String?) -> Unit {
     override fun invoke(id: Int, parts: ArrayList<String>, title: String?) {
         Report.reportEvent("Home_CK", "button" to "加练板块")

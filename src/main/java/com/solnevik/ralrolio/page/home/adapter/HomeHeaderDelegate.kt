@@ -2,6 +2,7 @@ package com.solnevik.ralrolio.page.home.adapter
 
 import com.solnevik.core.utils.ext.dp
 import android.content.Context
+import android.content.Intent
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
@@ -11,12 +12,17 @@ import androidx.core.view.forEachIndexed
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
+import com.drakeet.multitype.ItemViewDelegate
 import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.ItemHomeHeaderNewBinding
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.home.EllipsizeLayoutListener
+import com.solnevik.ralrolio.page.detect.activity.ShowImageActivity
+import com.solnevik.ralrolio.page.home.data.DailyData
+import com.solnevik.ralrolio.page.home.data.MealsData
 import com.solnevik.ralrolio.page.home.data.PlaceEntity
 import com.solnevik.ralrolio.page.home.data.ProjectData
 import com.solnevik.ralrolio.page.login.manager.AccountManager
@@ -32,7 +38,7 @@ import viewext.visible
  * can reach it through holder.adapter.
  */
 class HomeHeaderDelegate(val context: Context) :
-    com.bumptech.glide.d_2<HomeAdapterHelper, BeautyCourseSingleViewHolder>() {
+    ItemViewDelegate<HomeAdapterHelper, HomeHeaderViewHolder>() {
     val tagAdapter by lazy {
         TagAdapter()
     }
@@ -55,22 +61,23 @@ class HomeHeaderDelegate(val context: Context) :
     var binding: ItemHomeHeaderNewBinding? = null
     // 定义变量接数据
     var planItems: List<UserPlanItem>? = null
-    var userPlanItems: List<UserPlanItem>? = null
+    // 每日练习 (GetDaily)
+    var userPlanItems: List<DailyData>? = null
     // 特别推荐数据
     var projectList: List<ProjectData>? = null
     var lessonList: List<LessonPackage>? = null
-    var beautyList: MutableList<Any>? = null
+    var beautyList: MutableList<MealsData>? = null
     // 默认设置上次点击项为0
     var selectedDay = 0
-    var onTagSelected: ((Any?) -> Unit)? = null
-    var onPlanSelected: ((Any?) -> Unit)? = null
+    var onTagSelected: ((String) -> Unit)? = null
+    var onPlanSelected: ((Int?) -> Unit)? = null
     // 每天对应的图标
     val dayIconIds: ArrayList<Int> = arrayListOf(
         R.drawable.ic_custom_day1,
         R.drawable.ic_custom_day2,
         R.drawable.ic_custom_day3,
         R.drawable.ic_custom_day4,
-        R.drawable.ic_custom_day1,
+        R.drawable.ic_custom_day5,
         R.drawable.ic_custom_day6,
         R.drawable.ic_custom_day7
     )
@@ -79,8 +86,8 @@ class HomeHeaderDelegate(val context: Context) :
      * day choice.
      */
     var firstBind = true
-    override fun J(context: Context, parent: ViewGroup): BeautyCourseSingleViewHolder {
-        return BeautyCourseSingleViewHolder(
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup): HomeHeaderViewHolder {
+        return HomeHeaderViewHolder(
             this,
             ItemHomeHeaderNewBinding.inflate(
                 LayoutInflater.from(context),
@@ -90,7 +97,7 @@ class HomeHeaderDelegate(val context: Context) :
         )
     }
 
-    override fun I(holder: BeautyCourseSingleViewHolder, item: HomeAdapterHelper) {
+    override fun onBindViewHolder(holder: HomeHeaderViewHolder, item: HomeAdapterHelper) {
         val adapter = holder.adapter
         val binding = holder.binding
         // 样式修改
@@ -106,9 +113,7 @@ class HomeHeaderDelegate(val context: Context) :
         } else {
             binding.tvVipTag.visible()
         }
-        binding.tvVipTag.onClick {
-            adapter.onTagSelected?.invoke(null)
-        }
+        binding.tvVipTag.onClick(HeaderVipButtonClick(adapter))
         // Cleared before the first check so that only this one bind ever runs the block.
         if (adapter.firstBind) {
             adapter.firstBind = false
@@ -180,7 +185,7 @@ class HomeHeaderDelegate(val context: Context) :
         // Cleared before adding, because every bind reloads the place list and would otherwise
         // duplicate it.
         adapter.placeAdapter.clearItems()
-        adapter.placeAdapter.addItems(PlaceEntity().placeData)
+        adapter.placeAdapter.addItems(PlaceEntity().getPlaceData())
         adapter.placeAdapter.itemListener = { _, _ ->
 
         }
@@ -214,7 +219,8 @@ class HomeHeaderDelegate(val context: Context) :
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             this.adapter = adapter.specialAdapter
         }
-        adapter.specialAdapter.itemClickListener2 =  { item: Any?, _: Int ->
+        adapter.specialAdapter.itemClickListener2 =  { index: Int ->
+            val item = adapter.specialAdapter.items[index]
             EventCenter.notifyEvent(
                 ESubPageType::class.java,
                 ESubPageType.Course.apply {
@@ -232,11 +238,11 @@ class HomeHeaderDelegate(val context: Context) :
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         }
         adapter.dayExtraAdapter.itemViewListener = { _, item ->
-            // 跳转pdf弹窗
-            adapter.context.startActivity<PdfPreviewActivity> {
-                // With no pdfImg no extra is put, and the activity starts without an image list.
-                item.pdfImg?.let { putExtra("image_list", arrayListOf(it).toTypedArray()) }
-            }
+            // 跳转pdf弹窗 (the image viewer)
+            adapter.context.startActivity(Intent(adapter.context, ShowImageActivity::class.java).apply {
+                // With no pdfImg no extra is put, and the activity starts without an image.
+                item.pdfImg?.let { putExtra(ShowImageActivity.SHOW_IMAGE, it) }
+            })
         }
         binding.tvHello.text.toString()
         // 美容院
@@ -295,8 +301,8 @@ class HomeHeaderDelegate(val context: Context) :
         val item = projectList.takeIf { !it.isNullOrEmpty() }?.get(0) ?: return
         Glide.with(context)
             .load(item.lessonPackage!![0].cover)
-            .b()
-            .apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.resource.bitmap.j_2()))
+            .centerCrop()
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(binding.ivSpecialImage)
         binding.tvUseTimes.text = (item.peopleNum).toString()
         binding.tvLesson.text = item.title
@@ -310,7 +316,8 @@ class HomeHeaderDelegate(val context: Context) :
         planItems
             ?.let { planItems ->
                 val lastFinishIndex = planItems.indexOfLast { it.trainComplete == true }
-                var index = planItems.indexOfLast { it.training == true }
+                // No plan in training yet (a new plan) shows the first day.
+                var index = planItems.indexOfLast { it.training == true }.coerceAtLeast(0)
 
                 // 如果最后一天已是训练完成状态，显示第一天
                 if (lastFinishIndex == planItems.size - 1) {
@@ -361,7 +368,7 @@ class HomeHeaderDelegate(val context: Context) :
                     }
                     if (this.planItems.isNullOrEmpty()) return
                     // 设置课程数据
-                    val item = this.planItems?.get(i)
+                    val item = this.planItems?.get(index)
                     binding.tvTitle.text = item?.title
                     binding.tvTime.text = item?.duration?.let {
                         formatDuration(
@@ -370,7 +377,7 @@ class HomeHeaderDelegate(val context: Context) :
                     }
                     // 设置标签
                     tagAdapter.clearItems()
-                    tagAdapter.addItems(item?.problemDict)
+                    tagAdapter.addItems(item?.getProblemDictValues())
                 }
             }
     }

@@ -6,7 +6,7 @@ import com.solnevik.ralrolio.databinding.ItemHomeHeaderNewBinding
 /**
  * Keeps its adapter so bound views can reach the adapter's state.
  */
-class HomeHeaderViewHolder(val adapter: HomeHeaderAdapter,val binding : ItemHomeHeaderNewBinding) : RecyclerView.ViewHolder(binding.root) {
+class HomeHeaderViewHolder(val adapter: HomeHeaderDelegate,val binding : ItemHomeHeaderNewBinding) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         const val VIEW_TYPE = 0
     }

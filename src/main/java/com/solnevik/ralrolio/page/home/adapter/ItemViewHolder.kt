@@ -31,7 +31,7 @@ class ItemViewHolder(
         val mArrayList = arrayListOf<String>()
         // colorResIds holds five entries, so a position of 5 or more throws
         // IndexOutOfBoundsException.
-        binding.sdlContent.e(App.instance!!.getColor(adapter.colorResIds[position]))
+        binding.sdlContent.setLayoutBackground(App.instance!!.getColor(adapter.colorResIds[position]))
         // A null lessonPackage or a null cover throws; an empty list draws no covers.
         item.lessonPackage!!.forEach {
             mArrayList.add(it.cover!!)
@@ -54,7 +54,7 @@ class ItemViewHolder(
             val image = mArrayList[index]
             val imageView = ImageView(mParent.context)
             Glide.with(App.instance!!.applicationContext).load(image)
-                .apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.resource.bitmap.j_2())).into(imageView)
+                .apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(imageView)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             imageView.layoutParams = FrameLayout.LayoutParams(38.dp, 38.dp)
             mParent.addView(imageView)

@@ -12,6 +12,6 @@ class LessonItemClick(private val adapter: LessonAdapter, private val data: Less
     ConstraintLayout) -> Unit {
     override fun invoke(it: ConstraintLayout) {
         // Does nothing when the adapter has no listener set.
-        adapter.itemClickListener?.invoke(data.id, ArrayList(), data.ssName)
+        adapter.itemViewListener?.invoke(data.id, ArrayList(), data.ssName)
     }
 }

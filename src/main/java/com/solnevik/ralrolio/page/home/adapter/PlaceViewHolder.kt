@@ -16,7 +16,7 @@ class PlaceViewHolder(val adapter: PlaceAdapter, val binding: ItemHomePlaceBindi
             tvText.text = item.placeName
             Glide.with(root.context)
                 .load(item.placeImg)
-                .b()
+                .centerCrop()
                 .into(ivPlace)
             root.onClick {
                 // Passes null as the item; listeners must look the entry up by position.

@@ -9,6 +9,6 @@ import com.solnevik.ralrolio.page.home.data.ProjectData
 class SpecialItemClick(private val adapter: SpecialAdapter, private val data: ProjectData) : (
     ShadowLayout) -> Unit {
     override fun invoke(it: ShadowLayout) {
-        adapter.itemClickListener2?.invoke(data)
+        adapter.itemClickListener2?.invoke(adapter.items.indexOf(data))
     }
 }

@@ -40,7 +40,7 @@ class ThematicDetailsActivity : BaseActivity() {
 
         TDAnalyticsManager.trackUILaunch("专题页", null)
         Report.reportEvent(
-            "Topic_IM", "title" to projectData.ssName
+            "Topic_IM", "title" to projectData.ssName.orEmpty()
         )
         TDAnalyticsManager.track("topic_amt") {
             put("name", projectData.ssName)
@@ -81,17 +81,19 @@ class ThematicDetailsActivity : BaseActivity() {
                     viewModel.stepByProject(projectData.id)
                 } else {
                     val commonTipsDialog = CommonTipsDialog(this@ThematicDetailsActivity)
-                    commonTipsDialog.setContent(LanguageHolder.instance.applyToPlanTip)
-                        .setNegativeAction(LanguageHolder.instance.cancelText )
-                        {}
-                        .setPositiveAction(LanguageHolder.instance.confirmText )
-                        {
+                    commonTipsDialog.apply {
+                        content = LanguageHolder.instance.applyToPlanTip
+                        negativeText = LanguageHolder.instance.cancelText
+                        negativeAction = {}
+                        positiveText = LanguageHolder.instance.confirmText
+                        positiveAction = {
                             projectData.peopleNum++
                             tvPerson.text =
                                 LanguageHolder.instance.formatPeopleCount(projectData.peopleNum.toString())
                             viewModel.stepByProject(projectData.id)
                         }
-                        .show()
+                    }
+                        .showDialog()
                 }
             }
             ivBack.onClick {
@@ -113,13 +115,12 @@ class ThematicDetailsActivity : BaseActivity() {
         viewModel.projectDetailData.observe(this) {
             with(binding) {
                 tvTips.text = it?.intro
-                // When gist has fewer than three lines, indexing list[1] or list[2] throws; an
-                // empty gist still splits into one empty item.
+                // Up to three gist lines; missing lines leave their rows empty.
                 it?.gist?.split("\n")?.let { list ->
                     if (list.isNotEmpty()) {
                         binding.tvVipEquity1.text = list[0]
-                        binding.tvVipEquity2.text = list[1]
-                        binding.tvVipEquity3.text = list[2]
+                        binding.tvVipEquity2.text = list.getOrNull(1)
+                        binding.tvVipEquity3.text = list.getOrNull(2)
                     }
                 }
                 // A null detail or lessonPackage is passed on to submitList, which clears the

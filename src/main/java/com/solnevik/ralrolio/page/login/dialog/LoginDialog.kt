@@ -98,7 +98,7 @@ class LoginDialog(context: Context) : BottomPopupView(context) {
                 Report.reportEvent("Login_Success", "title" to "谷歌")
                 TDAnalyticsManager.track("login") {
                     put(
-                        "action", if (response.data?.isNew() == true) "新建登录"
+                        "action", if (response.data?.isNew == true) "新建登录"
                         else "老用户登录"
                     )
                     put("login_channel", "谷歌")
@@ -110,7 +110,7 @@ class LoginDialog(context: Context) : BottomPopupView(context) {
 
                 }
             } else {
-                response.message.toast()
+                withContext(Dispatchers.Main) { response.message.toast() }
             }
         }
 

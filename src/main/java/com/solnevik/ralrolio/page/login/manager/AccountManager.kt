@@ -38,6 +38,11 @@ object AccountManager {
         get() {
             return field
         }
+        private set // written through setCurrentUser (same JVM name)
+
+    /** The signed-in user's session token, sent with every request; null when logged out. */
+    val token: String?
+        get() = currentUser?.authToken
 
     /**
      * Returns an empty string rather than null when no user is present.

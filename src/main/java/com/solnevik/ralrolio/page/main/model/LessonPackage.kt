@@ -27,6 +27,9 @@ class LessonPackage : Serializable {
 
     var ssName: String? = null
 
+    /** The image of the package's printable sheet, when it has one. */
+    var pdfImg: String? = null
+
     fun getProblemDict_2(): List<String>? {
         // Returns null, not an empty list, when problemDict is null or empty.
         if (problemDict.isNullOrEmpty())

@@ -5,14 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
-import top.zibin.luban.f_2
+import top.zibin.luban.OnCompressListener
 
 /**
  * Called back with the compressed file, but the file itself is never read; the original uri is
  * handed on and the result is written to one fixed path in filesDir.
  */
-class ImageCompressCallback(val activity:ProfileActivity,val uri: Uri,val type:Int):f_2 {
-    override fun a(file: File) {
+class ImageCompressCallback(val activity:ProfileActivity,val uri: Uri,val type:Int):OnCompressListener {
+    override fun onSuccess(file: File) {
         // type 0 comes from onActivityResult, any other type from the media picker
         when(type){
             0 -> {

@@ -39,7 +39,7 @@ class ModiNickNameActivity : BaseActivity() {
                 } else {
                     ""
                 }
-                viewModel.commit(this@ModiNickNameActivity, nickName, CommitState.CommitType.NICKNAME)
+                viewModel.modiUserInfo(0, nickName)
             }
         }
     }
@@ -48,7 +48,7 @@ class ModiNickNameActivity : BaseActivity() {
         super.observe()
         // Finishes on both success and failure; only success returns the new name under
         // "name_modi".
-        viewModel.logOffResult.observe(this) { result ->
+        viewModel.modiUserInfoResult.observe(this) { result ->
             hideProcessingDialog()
             if (result.isSuccess) {
                 val intent = Intent()

@@ -8,13 +8,11 @@ import android.text.Html
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.camera.camera2.internal.r0_2
 import androidx.lifecycle.lifecycleScope
 import cn.thinkingdata.analytics.TDAnalytics
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
-import com.lxj.easyadapter.d_2
 import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.event.LoginStateEvent
@@ -30,13 +28,12 @@ import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.common.dialog.CommonTipsDialog
 import com.solnevik.ralrolio.page.login.manager.AccountManager
 import com.solnevik.ralrolio.page.login.model.UserInfoModel
+import com.solnevik.ralrolio.page.my.dialog.AgeSwitchDialog
 import com.solnevik.ralrolio.page.my.dialog.SelectPicDialog
 import com.solnevik.ralrolio.page.my.vm.ProfileVm
-import com.solnevik.ralrolio.page.remind.TrainRemindTipsManagerHolder
-import com.solnevik.ralrolio.page.tuibian.deleteRecursively
+import com.solnevik.ralrolio.page.remind.TrainRemindTipsManager
 import com.solnevik.ralrolio.utils.preference.PrefsStore
 import com.solnevik.ralrolio.utils.preference.UserPreferences
-import com.solnevik.net.helper.ApiResponse
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.launch
@@ -49,7 +46,7 @@ import java.io.FileOutputStream
 
 /**
  * Profile screen. Avatar changes go through camera capture or the system photo picker, then Luban
- * compression, then upload through ProfileVm. A successful user-info change result wipes local
+ * compression, then upload through ProfileVm. A successful account cancellation wipes local
  * session state and closes every activity.
  */
 class ProfileActivity : BaseActivity() {
@@ -82,11 +79,11 @@ class ProfileActivity : BaseActivity() {
     }
 
     override fun initView() = binding.run {
-        val userInfoModel = AccountManager.getCurrentUser()
+        val userInfoModel = AccountManager.currentUser
         userInfoModel?.let {
             tvName.text = userInfoModel.nickName
             tvAge.text = userInfoModel.intAge.toString()
-            tvGender.text = userInfoModel.getGenderFormat()
+            tvGender.text = userInfoModel.genderFormat
             tvUserId.text = userInfoModel.userId
 
             with(userInfoModel.icon) {
@@ -94,17 +91,17 @@ class ProfileActivity : BaseActivity() {
                     if (this.isNullOrEmpty()) {
                         if (userInfoModel.gender.equals("male")) {
                             Glide.with(activityContext)
-                                .load(R.drawable.img_profile_head_male).b()
+                                .load(R.drawable.img_profile_head_male).centerCrop()
                         } else {
                             Glide.with(activityContext)
-                                .load(R.drawable.img_profile_head).b()
+                                .load(R.drawable.img_profile_head).centerCrop()
                         }
                     } else {
                         Glide.with(activityContext)
-                            .load(userInfoModel.icon).b()
+                            .load(userInfoModel.icon).centerCrop()
                     }
 
-                options.apply(RequestOptions.bitmapTransform(j_2()))
+                options.apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(ivAvatar)
             }
         }
@@ -126,7 +123,7 @@ class ProfileActivity : BaseActivity() {
                 ProfileResultCallback(this@ProfileActivity, 0)
             )
 
-        linearName.setOnClickListener(d_2(10, this@ProfileActivity, updateNickNameLauncher))
+        linearName.setOnClickListener { updateNickNameLauncher.launch(Intent(activityContext, ModiNickNameActivity::class.java)) }
 
         linearSex.setOnClickListener(
             ProfileClickListener(
@@ -135,7 +132,7 @@ class ProfileActivity : BaseActivity() {
             )
         )
 
-        linearAge.setOnClickListener(d_2(11, this@ProfileActivity, this@run))
+        linearAge.setOnClickListener { AgeSwitchDialog(this@ProfileActivity).showDialog() }
 
         linearAvatar.onClick {
             selectPicDialog.run {
@@ -192,10 +189,10 @@ class ProfileActivity : BaseActivity() {
                 }
 
                 popupInfo = PopupInfo().apply {
-                    a = true
-                    b = null
-                    e = false
-                    d = -1
+                    isDismissOnTouchOutside = true
+                    atView = null
+                    isDestroyOnDismiss = false
+                    maxHeight = -1
                 }
 
                 show()
@@ -234,14 +231,14 @@ class ProfileActivity : BaseActivity() {
             Luban.with(activityContext)
                 .load(tempImageFile)
                 .ignoreBy(100)
-                .filter(r0_2(12))
+                .filter { path -> !path.lowercase().endsWith(".gif") }
                 .setCompressListener(object : OnCompressListener {
                     override fun onStart() {
                     }
 
                     override fun onSuccess(file: File) {
                         lifecycleScope.launch {
-                            viewModel.modifyUserInfo(
+                            viewModel.modiUserInfo(
                                 1,
                                 MediaFileUtil.toUploadPart(file.path)
                             )
@@ -261,7 +258,7 @@ class ProfileActivity : BaseActivity() {
                 .load(imageUri)
                 .ignoreBy(100)
                 .setTargetDir(activityContext.filesDir.absolutePath)
-                .filter(r0_2(13))
+                .filter { path -> !path.lowercase().endsWith(".gif") }
                 .setCompressListener(object : OnCompressListener {
                     override fun onStart() {
                     }
@@ -273,7 +270,7 @@ class ProfileActivity : BaseActivity() {
                             // upload. The uploaded file is the uncompressed source, not Luban's
                             // result.
                             MediaFileUtil.copyUriToPath(this@ProfileActivity, imageUri, outputPath)
-                            viewModel.modifyUserInfo(
+                            viewModel.modiUserInfo(
                                 1,
                                 MediaFileUtil.toUploadPart(outputPath)
                             )
@@ -292,10 +289,9 @@ class ProfileActivity : BaseActivity() {
     override fun observeLoginState() {
         super.observeLoginState()
 
-        // Any successful modiUserInfoResult takes this path, whatever change produced it. It
-        // clears preferences, local files, the analytics identity and the current user, then
-        // resets onboarding flags.
-        viewModel.modiUserInfoResult.observe(this, LiveDataObserver(1) { response: ApiResponse<Any> ->
+        // A successful account cancellation takes this path. It clears preferences, local files,
+        // the analytics identity and the current user, then resets onboarding flags.
+        viewModel.logOffResult.observe(this) { response ->
             if (response.isSuccess) {
                 // commit() runs synchronously, so the cleared prefs are on disk before the
                 // activities finish.
@@ -307,7 +303,7 @@ class ProfileActivity : BaseActivity() {
                     TDAnalytics.logout()
                 }
 
-                AccountManager.clearCurrentUser(null)
+                AccountManager.setCurrentUser(null)
 
                 // The logged-out event is posted before finishAllActivities, so observers can
                 // react while they are still alive.
@@ -324,41 +320,41 @@ class ProfileActivity : BaseActivity() {
                 // dialog.
                 AppPrefs.notifyDialogShownTime = 1
                 UserPreferences.skipCustomize = false
-                TrainRemindTipsManagerHolder.instance.reset()
+                TrainRemindTipsManager.instance.reset()
                 ActivityStack.instance.finishAllActivity()
                 finish()
             }
-        })
+        }
 
         // The avatar selection logic here differs from initView. An empty icon with an unknown
         // gender gets the male image here but the generic one in initView. This path also sets the
         // male image as the background.
-        AccountManager.getUserInfoLiveData().observe(this, LiveDataObserver(1) { userInfoModel: UserInfoModel? ->
+        AccountManager.userInfoLiveData.observe(this) { userInfoModel: UserInfoModel? ->
             userInfoModel?.let {
                 binding.tvName.text = userInfoModel.nickName
                 binding.tvAge.text = userInfoModel.intAge.toString()
-                binding.tvGender.text = userInfoModel.getGenderFormat()
+                binding.tvGender.text = userInfoModel.genderFormat
                 binding.tvUserId.text = userInfoModel.userId
 
                 with(userInfoModel.icon) {
                     if (this.isNullOrEmpty()) {
                         if (userInfoModel.gender.equals("female")) {
                             Glide.with(activityContext)
-                                .load(R.drawable.img_profile_head).b()
+                                .load(R.drawable.img_profile_head).centerCrop()
                                 .into(binding.ivAvatar)
                         } else {
                             Glide.with(activityContext)
-                                .load(R.drawable.img_profile_head_male).b()
+                                .load(R.drawable.img_profile_head_male).centerCrop()
                                 .into(binding.ivAvatar)
                             binding.ivAvatar.setBackgroundResource(R.drawable.img_profile_head_male)
                         }
                     } else {
                         Glide.with(activityContext)
-                            .load(userInfoModel.icon).b()
+                            .load(userInfoModel.icon).centerCrop()
                             .into(binding.ivAvatar)
                     }
                 }
             }
-        })
+        }
     }
 }

@@ -21,12 +21,12 @@ class ProfileClickListener(private val activity: ProfileActivity, private val ty
                     if (!positive.isNullOrEmpty()) {
                         positiveText = positive
                     }
-                    positiveAction = TipsPositiveAction(activity)
+                    positiveAction = LogOffAction(activity)
                     val cancel = LanguageHolder.instance.cancel
                     if (!cancel.isNullOrEmpty()) {
                         negativeText = cancel
                     }
-                    negativeAction = TipsNegativeAction
+                    negativeAction = EmptyAction
                     showDialog()
                 }
             }

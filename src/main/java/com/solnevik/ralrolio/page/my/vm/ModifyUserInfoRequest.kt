@@ -49,7 +49,7 @@ suspend fun ProfileVm.modifyUserInfoRequest(type:Int,modiInfo: String){
     }.let {
         // The account is refreshed whether or not the change succeeded, before the result is
         // posted.
-        AccountManager.instance.refresh()
+        AccountManager.refresh()
         modiUserInfoResult.postValue(it)
     }
 

@@ -4,23 +4,24 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.solnevik.core.BaseViewModel
 import com.solnevik.core.utils.ext.launchTask
-import kotlinx.coroutines.q0_2
+import com.solnevik.net.helper.ApiResponse
+import kotlinx.coroutines.Dispatchers
 
 class ProfileVm : BaseViewModel() {
 
     /**
-     * Emits the outcome of modiUserInfo; 13 does the same for logOff and is nullable.
+     * Emits the outcome of modiUserInfo; logOffResult does the same for logOff.
      */
-    val modiUserInfoResult = MutableLiveData<Any>()
-    val logOffResult = MutableLiveData<Any?>()
+    val modiUserInfoResult = MutableLiveData<ApiResponse<Any?>>()
+    val logOffResult = MutableLiveData<ApiResponse<Any?>>()
 
     fun logOff() {
-        // Runs on the q0_2.b dispatcher, and ProfileVmLogOffBlock posts its result back through
-        // this view model.
-        viewModelScope.launchTask(q0_2.b, block = ProfileVmLogOffBlock(this))
+        // Runs on the IO dispatcher, and logOffRequest posts its result back through this view
+        // model.
+        viewModelScope.launchTask(Dispatchers.IO) { logOffRequest() }
     }
 
     fun modiUserInfo(gender: Int, modiInfo: String) {
-        viewModelScope.launchTask(q0_2.b, block = ProfileVmModiUserInfoBlock(gender, this, modiInfo))
+        viewModelScope.launchTask(Dispatchers.IO) { modifyUserInfoRequest(gender, modiInfo) }
     }
 }

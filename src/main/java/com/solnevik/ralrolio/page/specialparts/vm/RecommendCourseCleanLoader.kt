@@ -28,13 +28,13 @@ class RecommendCourseCleanLoader(
             try {
                 val qp =
                     QuryParm().apply {
-                        recommendType = type
-                        this.pageSize = this@RecommendCourseCleanLoader.pageSize
-                        this.pageIndex = this@RecommendCourseCleanLoader.pageIndex
-                        // A null parts list leaves QuryParm.parts at its default instead of
+                        RecommendType = type
+                        this.PageSize = this@RecommendCourseCleanLoader.pageSize
+                        this.PageIndex = this@RecommendCourseCleanLoader.pageIndex
+                        // A null parts list leaves QuryParm.Parts at its default instead of
                         // assigning null.
                         this@RecommendCourseCleanLoader.parts?.let {
-                            this.parts = it
+                            this.Parts = it
                         }
                     }
                 val obj = JSON.toJSON(qp) as JSONObject

@@ -31,10 +31,10 @@ class RecommendCourseLoader(private val vm:SpecialPartVm,
             try {
                 val qp =
                     QuryParm().apply {
-                        recommendType = type
-                        this.pageSize = this@RecommendCourseLoader.pageSize
-                        this.pageIndex = this@RecommendCourseLoader.pageIndex
-                        this.parts = from
+                        RecommendType = type
+                        this.PageSize = this@RecommendCourseLoader.pageSize
+                        this.PageIndex = this@RecommendCourseLoader.pageIndex
+                        this.Parts = from
                     }
                 val obj = JSON.toJSON(qp) as JSONObject
                 ApiServiceProvider.getApiService().getRecommendCourse(obj)
@@ -53,7 +53,7 @@ class RecommendCourseLoader(private val vm:SpecialPartVm,
         vm.loadStatus.postValue(LoadStatus(LoadState.SUCCESS, null))
         if (response.data?.lessonPackage != null) {
             val size = response.data?.lessonPackage?.size
-            val list = arrayListOf<LessonPackage>()
+            val list = arrayListOf<Any>()
             response.data?.lessonPackage?.let {
                 list.addAll(it)
             }

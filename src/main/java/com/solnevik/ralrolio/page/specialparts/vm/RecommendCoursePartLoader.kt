@@ -29,10 +29,10 @@ class RecommendCoursePartLoader(
             try {
                 val qp =
                     QuryParm().apply {
-                        recommendType = type
-                        this.pageSize = this@RecommendCoursePartLoader.pageSize
-                        this.pageIndex = this@RecommendCoursePartLoader.pageIndex
-                        this.parts = from
+                        RecommendType = type
+                        this.PageSize = this@RecommendCoursePartLoader.pageSize
+                        this.PageIndex = this@RecommendCoursePartLoader.pageIndex
+                        this.Parts = from
                     }
                 val obj = JSON.toJSON(qp) as JSONObject
                 ApiServiceProvider.getApiService().getRecommendCourse(obj)
@@ -50,7 +50,7 @@ class RecommendCoursePartLoader(
         // With no lesson list nothing is posted and vm.loading stays unchanged.
         if (response.data?.lessonPackage != null) {
             val size = response.data?.lessonPackage?.size
-            val list = arrayListOf<LessonPackage>()
+            val list = arrayListOf<Any>()
             response.data?.lessonPackage?.let {
                 list.addAll(it)
             }

@@ -5,37 +5,37 @@ import androidx.lifecycle.viewModelScope
 import com.solnevik.core.BaseViewModel
 import com.solnevik.core.LoadState
 import com.solnevik.core.LoadStatus
+import com.solnevik.ralrolio.page.main.model.LessonPackage
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.q0_2
 import java.util.ArrayList
 
 class SpecialPartVm:BaseViewModel() {
-    val courseState = MutableLiveData<Any>()
-    val cleanState = MutableLiveData<Any>()
+    /** A page of courses for the parts; after the last page it ends with the no-more text. */
+    val courseState = MutableLiveData<List<Any>>()
+    val cleanState = MutableLiveData<ArrayList<LessonPackage>?>()
 
-    fun getRecommendCourse(errorType:Int,from:ArrayList<String>){
+    fun loadRecommendCourse(page:Int,from:ArrayList<String>){
         // Only this entry point posts the LOADING state; the part and clean loaders below start
         // without it.
         loadStatus.postValue(LoadStatus(LoadState.LOADING, null))
         loading = true
-        viewModelScope.launch(q0_2.b) {
-            // Always starts at page 0 with 10 items, independent of the page and pageSize fields
-            // below.
-            loadRecommendCourseBody(0,10,errorType,from)
+        viewModelScope.launch(Dispatchers.IO) {
+            RecommendCourseLoader(this@SpecialPartVm, 0, pageSize, page, from).load()
         }
     }
 
-    fun getRecommendCoursePart(errorType:Int,partList:ArrayList<String>?){
+    fun loadRecommendCoursePart(page:Int,partList:ArrayList<String>?){
         loading = true
-        viewModelScope.launch(q0_2.b) {
-            loadRecommendCoursePartBody(0,10,errorType,partList)
+        viewModelScope.launch(Dispatchers.IO) {
+            RecommendCoursePartLoader(this@SpecialPartVm, 0, pageSize, page, partList.orEmpty()).load()
         }
     }
 
-    fun getRecommendCourseClean(partList:ArrayList<String>?){
-        viewModelScope.launch(q0_2.b) {
-            // The clean list asks for 5 items and always passes 0 as the error type.
-            loadRecommendCourseCleanBody(0,5,0,partList)
+    fun loadRecommendCourseClean(partList:ArrayList<String>?){
+        viewModelScope.launch(Dispatchers.IO) {
+            // The clean list asks for the first 5 items and always passes 0 as the type.
+            RecommendCourseCleanLoader(this@SpecialPartVm, 0, 5, 0, partList).load()
         }
     }
 

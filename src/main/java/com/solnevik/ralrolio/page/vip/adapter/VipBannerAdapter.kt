@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.youth.banner.adapter.BannerAdapter
 import com.solnevik.core.utils.ext.activity
+import com.solnevik.core.utils.ext.viewScope
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.language.LanguageHolder
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ class VipBannerAdapter : BannerAdapter<Int, BannerViewHolder>(ArrayList()) {
         // started for a dead page.
         if (holder.ivCover.context!=null && holder.ivCover.context.activity?.isDestroyed != true) {
             // 每隔 6 秒在主线程触发一次扫光动画
-            com.bumptech.glide.c_2.v(holder.animScan).launch(Dispatchers.IO) {
+            holder.animScan.viewScope.launch(Dispatchers.IO) {
                 // First shine waits 6 seconds, then repeats every 6 seconds; the loop never ends
                 // on its own and stops only when its scope is cancelled.
                 delay(6000)
@@ -30,7 +31,7 @@ class VipBannerAdapter : BannerAdapter<Int, BannerViewHolder>(ArrayList()) {
                     // The Lottie call must run on the main thread, while the waiting happens on
                     // IO.
                     withContext(Dispatchers.Main) {
-                        holder.animScan.c()
+                        holder.animScan.playAnimation()
                     }
                     delay(6000)
                 }

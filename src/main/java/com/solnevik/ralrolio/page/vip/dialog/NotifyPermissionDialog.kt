@@ -5,6 +5,7 @@ import android.content.Context
 import com.lxj.xpopup.core.BottomPopupView
 import com.solnevik.base.Report
 import com.solnevik.core.utils.ext.onClick
+import com.solnevik.core.utils.ext.viewScope
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.DialogNotifyPemissionBinding
 import com.solnevik.ralrolio.language.LanguageHolder
@@ -48,7 +49,7 @@ class NotifyPermissionDialog(context: Context) : BottomPopupView(context) {
         }
         binding.animScan.apply {
             // 每隔 2 秒在主线程重新播放一次动画
-            com.bumptech.glide.c_2.v(this).launch(Dispatchers.IO) {
+            viewScope.launch(Dispatchers.IO) {
                 while (true) {
                     delay(2000)
                     withContext(Dispatchers.Main) {

@@ -13,22 +13,22 @@ import com.solnevik.ralrolio.page.vip.model.PayProductModel
 import kotlin.jvm.internal.Ref
 
 class PurchaseResultHandler(
-    val orderIdRef: Ref.ObjectRef<*>,
+    val orderIdRef: Ref.ObjectRef<String?>,
     val viewModel: PayProductViewModel,
     val productModel: PayProductModel,
-    val copyText: String
+    val copyText: String?
 ): BillingCallback{
     override fun onConsumeSuccess(purchaseRawData: String) {
         Log.e("dev","订单onConsumeSuccess")
         // A consumed purchase is stored with status 2; the order id is read from the shared ref at
         // this moment, so it may still be null if none was set yet.
         val record = BillingRecord().apply {
-            orderId = orderIdRef.element as String?
+            orderId = orderIdRef.element
             productId = JSON.parseObject(purchaseRawData).getString("productId")
             status = 2
             extra = purchaseRawData
         }
-        BillingRecordDBManager.top.saveData(record)
+        BillingRecordDBManager.instance.save(record)
     }
 
     override fun onError() {

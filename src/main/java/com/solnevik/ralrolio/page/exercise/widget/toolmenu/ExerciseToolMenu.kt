@@ -24,6 +24,7 @@ import com.solnevik.ralrolio.databinding.LayoutExerciseToolMenuBinding
 import com.solnevik.ralrolio.language.Language
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.login.manager.AccountManager
+import com.solnevik.ralrolio.page.exercise.util.ExerciseAudioPlayerManager
 import com.solnevik.ralrolio.page.main.model.LessonModel
 import com.solnevik.ralrolio.page.vip.VipActivity
 
@@ -242,9 +243,9 @@ class ExerciseToolMenu constructor(
                         serviceItem.name = Language.instance.getTag(item.getString("name"))
                             ?: item.getString("name")
                         serviceItem.vip = item.getBoolean("vip")
-                        // The music id comes from MirrorToggle.toolMenuIds by config position. An
-                        // index past that table's end throws, and that entry is skipped.
-                        serviceItem.extra = MirrorToggle.toolMenuIds[i]
+                        // The music track comes from the player's track list by config position. An
+                        // index past that list's end throws, and that entry is skipped.
+                        serviceItem.extra = ExerciseAudioPlayerManager.musicIds[i]
                         serviceItem.style = "music"
                         serviceItem.checked =
                             lastBgMusicIndex == i && isOpenBgMusic

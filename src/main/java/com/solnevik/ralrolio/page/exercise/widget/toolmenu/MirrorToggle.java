@@ -7,7 +7,7 @@ import com.solnevik.ralrolio.R;
 
 import java.util.ArrayList;
 
-import kotlin.collections.z_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Description : 切换镜像的逻辑处理
@@ -17,7 +17,7 @@ public abstract class MirrorToggle {
      * Order of the ids is the order the entries appear in; index-based lookups into this list
      * shift if an id is inserted or moved.
      */
-    public static final ArrayList<Integer> toolMenuIds = z_2.e(new Integer[]{
+    public static final ArrayList<Integer> toolMenuIds = CollectionsKt.arrayListOf(new Integer[]{
             R.id.menu_icon_mirror, // 镜像
             R.id.menu_icon_voice, // 静音
             R.id.menu_icon_quality, // 画质

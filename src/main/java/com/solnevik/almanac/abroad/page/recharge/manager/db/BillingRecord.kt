@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import com.alibaba.fastjson.JSON
 import java.io.Serializable
 
 /**
@@ -37,6 +38,8 @@ class BillingRecord : Serializable {
          */
         @Ignore
         const val STATE_UN_NOTIFY = 2
+
+        const val PURCHASE_STATUS_TO_BE_NOTIFY = STATE_UN_NOTIFY
     }
 
     /**
@@ -69,4 +72,10 @@ class BillingRecord : Serializable {
      * 用户 id
      */
     var userId: String? = ""
+
+    /**
+     * 购买凭证，取自附加信息（商店的购买 JSON）
+     */
+    val purchaseToken: String?
+        get() = JSON.parseObject(extra)?.getString("purchaseToken")
 }
