@@ -4,9 +4,18 @@ import android.Manifest
 import android.content.ContentUris
 import android.content.Context
 import android.provider.CalendarContract
-import cn.thinkingdata.analytics.i_2
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.core.content.contentValuesOf
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 object CalendarReminders {
+    private const val TITLE = "FaceGlow训练提醒"
+
     val lock = Any()
 
     var instance: CalendarReminders? = null
@@ -14,7 +23,7 @@ object CalendarReminders {
     fun deleteReminderEvents(context: Context) {
         val projection = arrayOf(CalendarContract.Events._ID)
         // The selection matches this title exactly, so changing it changes which events are found.
-        val selectionArgs: Array<String> = arrayOf("FaceGlow训练提醒")
+        val selectionArgs: Array<String> = arrayOf(TITLE)
         val cursor =
             context.contentResolver.query(
                 CalendarContract.Events.CONTENT_URI,
@@ -38,11 +47,10 @@ object CalendarReminders {
 
     fun queryReminderDates(context: Context): ArrayList<String> {
         val projection = arrayOf(CalendarContract.Events.DTSTART)
-        val selectionArgs = arrayOf("FaceGlow训练提醒")
+        val selectionArgs = arrayOf(TITLE)
         val reminderDates = ArrayList<String>()
-        // When the i_2.c check for READ_CALENDAR fails, an empty list is returned without
-        // querying.
-        if (!i_2.c(context, Manifest.permission.READ_CALENDAR)) {
+        // Without READ_CALENDAR an empty list is returned without querying.
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
             return reminderDates
         }
         val cursor = context.contentResolver.query(
@@ -61,4 +69,43 @@ object CalendarReminders {
         return reminderDates
     }
 
+    /** The weekday of [time] (ms), as Calendar counts it: 1 Sunday to 7 Saturday. */
+    fun getWeekFromCalendar(time: Long): Int? = calendarAt(time).get(Calendar.DAY_OF_WEEK)
+
+    fun getHour(time: Long): Int = calendarAt(time).get(Calendar.HOUR_OF_DAY)
+
+    fun getMinute(time: Long): Int = calendarAt(time).get(Calendar.MINUTE)
+
+    /** The time of day of [time] (ms) as "HH:mm". */
+    fun getDateString(time: Long): String? = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(time))
+
+    /**
+     * Writes one training reminder from [start] to [end] (ms) into the first calendar, with an
+     * alert at its start; false when there is no calendar or the event is not written.
+     */
+    fun setCalender(context: Context, end: Long, start: Long): Boolean? {
+        val calendarId = context.contentResolver.query(
+            CalendarContract.Calendars.CONTENT_URI, arrayOf(CalendarContract.Calendars._ID), null, null, null
+        )?.use { if (it.moveToFirst()) it.getLong(0) else null } ?: return false
+        val event = context.contentResolver.insert(
+            CalendarContract.Events.CONTENT_URI, contentValuesOf(
+                CalendarContract.Events.CALENDAR_ID to calendarId,
+                CalendarContract.Events.TITLE to TITLE,
+                CalendarContract.Events.DTSTART to start,
+                CalendarContract.Events.DTEND to end,
+                CalendarContract.Events.HAS_ALARM to 1,
+                CalendarContract.Events.EVENT_TIMEZONE to TimeZone.getDefault().id
+            )
+        ) ?: return false
+        context.contentResolver.insert(
+            CalendarContract.Reminders.CONTENT_URI, contentValuesOf(
+                CalendarContract.Reminders.EVENT_ID to ContentUris.parseId(event),
+                CalendarContract.Reminders.MINUTES to 0,
+                CalendarContract.Reminders.METHOD to CalendarContract.Reminders.METHOD_ALERT
+            )
+        )
+        return true
+    }
+
+    private fun calendarAt(time: Long): Calendar = Calendar.getInstance().apply { timeInMillis = time }
 }

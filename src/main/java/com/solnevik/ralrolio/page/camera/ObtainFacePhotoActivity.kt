@@ -1,6 +1,7 @@
 package com.solnevik.ralrolio.page.camera
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.net.Uri
@@ -15,7 +16,6 @@ import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.core.resolutionselector.ResolutionStrategy
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import android.content.pm.PackageManager
 import androidx.camera.camera2.internal.FaceStateTask
 import app.dispatch.FaceFrameAnalyzer
 import app.image.loadRotatedBitmap

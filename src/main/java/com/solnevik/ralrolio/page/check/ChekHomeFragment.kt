@@ -113,7 +113,7 @@ class ChekHomeFragment : BaseFragment() {
                 itemBinding.root.layoutParams = lp
                 itemBinding.root.onClick { _ ->
                     Report.reportEvent("Detection_Table_CK", "button" to "文章")
-                    Report.reportEvent("Article_amt","title" to it.eventTracking)
+                    Report.reportEvent("Article_amt","title" to it.eventTracking.orEmpty())
                     TDAnalyticsManager.track("article_amt"){
                         put("name",it.eventTracking)
                     }
@@ -121,7 +121,7 @@ class ChekHomeFragment : BaseFragment() {
                     WebActivity.start(mBinding.root.context," ",it.url)
                 }
             }
-            recommendAdapter.setData(it?.lessonPackages)
+            recommendAdapter.setItems(it?.lessonPackages)
         }
     }
 

@@ -195,7 +195,7 @@ class ChekHomeFragmentNew : BaseFragment(){
 
                         contentBinding.root.onClick { _ ->
                             Report.reportEvent("Detection_Table_CK","button" to "文章")
-                            Report.reportEvent("Article_amt", "title" to articalItem.eventTracking)
+                            Report.reportEvent("Article_amt", "title" to articalItem.eventTracking.orEmpty())
                             TDAnalyticsManager.track("article_amt") {
                                 put("name", articalItem.eventTracking)
                             }
@@ -210,7 +210,7 @@ class ChekHomeFragmentNew : BaseFragment(){
                     // lessonPackages. The recommendAdapter field is not used for this list.
                     val courseAdapter = CourseBigCoverAdapter()
                     courseRv?.adapter = courseAdapter
-                    courseAdapter.setData(scoreData?.lessonPackages)
+                    courseAdapter.setItems(scoreData?.lessonPackages)
                     courseAdapter.onItemClick = { pos, _, lessonName ->
                         activity?.let {
                             Report.reportEvent("Detection_Table_CK","button" to "课程板块")

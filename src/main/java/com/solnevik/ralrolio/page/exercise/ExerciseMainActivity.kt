@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
@@ -11,6 +12,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelLazy
 import com.google.common.util.concurrent.ListenableFuture
+import com.solnevik.camera.helper.FaceLandmarkHelper
+import com.solnevik.camera.helper.FaceResultListener
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.AppPrefs
 import com.solnevik.core.utils.ext.onClick
@@ -31,9 +34,10 @@ import viewext.gone
 
 /**
  * The lesson player: plays the lessons of a package in order (each video downloaded and cached
- * first) after a ready countdown, with the front camera as a mirror in a floating window.
+ * first) after a ready countdown, with the front camera as a mirror in a floating window and the
+ * lesson's guide drawn over the face the landmark helper finds in the camera frames.
  */
-class ExerciseMainActivity : BaseActivity() {
+class ExerciseMainActivity : BaseActivity(), FaceResultListener {
 
     val binding by ViewBindingDelegate(ActivityExerciseMainBinding::class.java)
 
@@ -49,6 +53,11 @@ class ExerciseMainActivity : BaseActivity() {
     }
 
     val cameraProviderFuture: ListenableFuture<ProcessCameraProvider> by lazy { ProcessCameraProvider.getInstance(this) }
+
+    /** The landmark helper and the camera frames it analyses run on this one thread. */
+    private val backgroundExecutor by lazy(BackgroundExecutorProvider)
+
+    lateinit var faceLandmarkerHelper: FaceLandmarkHelper
 
     var lessonPackage: LessonPackage? = null
 
@@ -69,6 +78,7 @@ class ExerciseMainActivity : BaseActivity() {
     fun isPlanMode() = intent.getBooleanExtra(KEY_PLANS, false)
 
     override fun initView() {
+        backgroundExecutor.execute(ExerciseMainTaskRunnable(this, 0))
         binding.layoutVipTips.root.gone()
         binding.draggableView.gone()
         binding.draggableView.outlineProvider = RoundedOutlineProvider()
@@ -158,8 +168,11 @@ class ExerciseMainActivity : BaseActivity() {
             val provider = runCatching { cameraProviderFuture.get() }.getOrNull() ?: return@addListener
             val preview = Preview.Builder().build()
             preview.setSurfaceProvider(binding.mirrorView.surfaceProvider)
+            val analysis = ImageAnalysis.Builder().setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                .setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_RGBA_8888).build()
+            analysis.setAnalyzer(backgroundExecutor) { faceLandmarkerHelper.analyze(it) }
             provider.unbindAll()
-            runCatching { provider.bindToLifecycle(this, CameraSelector.DEFAULT_FRONT_CAMERA, preview) }
+            runCatching { provider.bindToLifecycle(this, CameraSelector.DEFAULT_FRONT_CAMERA, preview, analysis) }
         }, ContextCompat.getMainExecutor(this))
     }
 
@@ -186,8 +199,33 @@ class ExerciseMainActivity : BaseActivity() {
         }.showDialog()
     }
 
+    /** The guide of the current lesson over the face found in a camera frame. */
+    override fun onFaceLandmarksResult(resultBundle: FaceLandmarkHelper.ResultBundle) {
+        val lesson = currentLesson ?: return
+        if (!lesson.hasGuide()) return
+        runOnUiThread(ExerciseTaskRunnable(this, 1, lesson, resultBundle.result.faceLandmarks()[0]))
+    }
+
+    override fun onFaceLandmarksEmptyResult() {
+        runOnUiThread(ExerciseMainTaskRunnable(this, 3))
+    }
+
+    override fun onError(error: String) {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        backgroundExecutor.execute(ExerciseMainTaskRunnable(this, 2))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        backgroundExecutor.execute(ExerciseMainTaskRunnable(this, 1))
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        backgroundExecutor.shutdown()
         viewModel.stopTimer()
         voicePlayerManager.pause()
         SoundPoolManager.instance.stopAll()

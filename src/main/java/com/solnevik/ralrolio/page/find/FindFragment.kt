@@ -31,7 +31,6 @@ import com.solnevik.ralrolio.page.state.UIState
 import com.solnevik.ralrolio.page.web.WebActivity
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
 import viewbinding.ViewBindingDelegate2
-import me.simple.building.BuildingRecyclerView
 
 /**
  * <pre>
@@ -81,12 +80,12 @@ class FindFragment : BaseFragment() {
                         return mBinding.llContent
                     }
                 }.also { loader ->
-                    loader.state = UIState.LOADING
+                    loader.setState(UIState.LOADING)
                     it.addView(loader)
                 }
                 // Data is requested only after the loader is in place, so the first result always
                 // finds a loader to switch to success.
-                viewModel.loadCheckHomeData()
+                viewModel.getCheckHomeData()
             }
         }
     }
@@ -110,10 +109,10 @@ class FindFragment : BaseFragment() {
     override fun observe() {
         super.observe()
 
-        viewModel.dataLiveData.observe(this) observer@{
+        viewModel.checkHomeLiveData.observe(this) observer@{
             // The loader leaves its loading state on every emission, including the early returns
             // below, so the spinner never stays up once data arrives.
-            loadingState?.state = UIState.SUCCESS
+            loadingState?.setState(UIState.SUCCESS)
             // only a present but empty list stops here
             if (it?.mainTypeData?.isEmpty() == true) return@observer
 
@@ -137,20 +136,20 @@ class FindFragment : BaseFragment() {
                             .setIndicator(mBinding.indicatorFunction, false)
                     }
                 } else if (it.style == 3) {
-                    val builder = BuildingRecyclerView.c(rvList, R.layout.item_find_horizontal_img)
+                    val builder = rvList.register(R.layout.item_find_horizontal_img)
                     // The binder closes over the current section, so each queued row draws its own
                     // section's data.
-                    builder.d = { holder ->
+                    builder.onBind = { holder ->
                         val item = it
-                        holder.b(R.id.tv_title, item.name ?: "")
-                        holder.b(R.id.tv_subtitle, item.cate)
-                        holder.a<TextView>(R.id.tv_title)?.run {
+                        holder.setText(R.id.tv_title, item.name ?: "")
+                        holder.setText(R.id.tv_subtitle, item.cate)
+                        holder.getView<TextView>(R.id.tv_title)?.run {
                             visibility = if (it.name.isNotEmpty()) View.VISIBLE else View.GONE
                         }
-                        holder.a<TextView>(R.id.tv_subtitle)?.run {
+                        holder.getView<TextView>(R.id.tv_subtitle)?.run {
                             visibility = if (it.cate.isNotEmpty()) View.VISIBLE else View.GONE
                         }
-                        holder.a<RecyclerView>(R.id.rv_list)?.run {
+                        holder.getView<RecyclerView>(R.id.rv_list)?.run {
                             // A new horizontal layout manager, adapter and spacing decoration are
                             // set up each time the row is bound; a null typeData shows an empty
                             // list.
@@ -170,29 +169,29 @@ class FindFragment : BaseFragment() {
                             addItemDecoration(HorizontalImgSpaceDecoration())
                         }
                     }
-                    builder.e = {
+                    builder.onItemClick = {
 
                     }
                     // Styles 5 and 2 both use the key "grid_img", though they inflate different
                     // layouts.
-                    builder.b = "horizontal_img"
+                    builder.type = "horizontal_img"
                 } else if (it.style == 4) {
-                    val builder = BuildingRecyclerView.c(rvList, R.layout.item_find_only_img)
-                    builder.d = { holder ->
+                    val builder = rvList.register(R.layout.item_find_only_img)
+                    builder.onBind = { holder ->
                         val item = it
                         val imgItem = item.typeData?.getOrNull(0)
-                        holder.b(R.id.tv_title, item.name ?: "")
-                        holder.b(R.id.tv_subtitle, item.cate)
-                        holder.b(R.id.tv_content, imgItem?.name ?: "")
-                        holder.a<TextView>(R.id.tv_title)?.run {
+                        holder.setText(R.id.tv_title, item.name ?: "")
+                        holder.setText(R.id.tv_subtitle, item.cate)
+                        holder.setText(R.id.tv_content, imgItem?.name ?: "")
+                        holder.getView<TextView>(R.id.tv_title)?.run {
                             // Unlike the other styles, this one asserts name is non-null, so a
                             // section with a null name throws here when the row is bound.
                             visibility = if (it.name!!.isNotEmpty()) View.VISIBLE else View.GONE
                         }
-                        holder.a<TextView>(R.id.tv_subtitle)?.run {
+                        holder.getView<TextView>(R.id.tv_subtitle)?.run {
                             visibility = if (it.cate.isNotEmpty()) View.VISIBLE else View.GONE
                         }
-                        holder.a<ImageView>(R.id.iv_img)!!.apply {
+                        holder.getView<ImageView>(R.id.iv_img)!!.apply {
                             // Only the first image item of the section is shown, and tapping it
                             // asserts that the item exists, so a section with an empty typeData
                             // throws on click.
@@ -202,63 +201,63 @@ class FindFragment : BaseFragment() {
                             handleItemClick(this@FindFragment, imgItem!!)
                         }
                     }
-                    builder.e = {
+                    builder.onItemClick = {
 
                     }
-                    builder.b = "only_img"
+                    builder.type = "only_img"
                 } else if (it.style == 5) {
-                    val builder = BuildingRecyclerView.c(rvList, R.layout.item_find_grid_img)
-                    builder.d = { holder ->
+                    val builder = rvList.register(R.layout.item_find_grid_img)
+                    builder.onBind = { holder ->
                         val item = it
-                        holder.b(R.id.tv_title, item.name)
-                        holder.b(R.id.tv_subtitle, item.cate)
-                        holder.a<TextView>(R.id.tv_title)?.run {
+                        holder.setText(R.id.tv_title, item.name)
+                        holder.setText(R.id.tv_subtitle, item.cate)
+                        holder.getView<TextView>(R.id.tv_title)?.run {
                             visibility = if (it.name.isNotEmpty()) View.VISIBLE else View.GONE
                         }
-                        holder.a<TextView>(R.id.tv_subtitle)?.run {
+                        holder.getView<TextView>(R.id.tv_subtitle)?.run {
                             visibility = if (it.cate.isNotEmpty()) View.VISIBLE else View.GONE
                         }
-                        holder.a<ImageView>(R.id.iv_bg)!!.run {
+                        holder.getView<ImageView>(R.id.iv_bg)!!.run {
                             this.loadImage(item.backgroundPicture)
                         }
                         it.typeData?.getOrNull(0)?.let { item1 ->
-                            holder.b(R.id.tv_txt1, item1.name)
-                            holder.a<ImageView>(R.id.iv_left)!!.apply {
+                            holder.setText(R.id.tv_txt1, item1.name)
+                            holder.getView<ImageView>(R.id.iv_left)!!.apply {
                                 this.loadImage(item1.picture)
                             }.setOnClickListener {
                                 handleItemClick(this@FindFragment, item1)
                             }
                         }
                         it.typeData?.getOrNull(1)?.let { item1 ->
-                            holder.b(R.id.tv_txt2, item1.name)
-                            holder.a<ImageView>(R.id.iv_right)!!.apply {
+                            holder.setText(R.id.tv_txt2, item1.name)
+                            holder.getView<ImageView>(R.id.iv_right)!!.apply {
                                 this.loadImage(item1.picture)
                             }.setOnClickListener {
                                 handleItemClick(this@FindFragment, item1)
                             }
                         }
                     }
-                    builder.e = {
+                    builder.onItemClick = {
 
                     }
-                    builder.b = "grid_img"
+                    builder.type = "grid_img"
                 } else if (it.style == 2) {
                     // A style-2 section with a background picture is skipped entirely and adds no
                     // row, so only sections without a background picture use the default grid
                     // layout.
                     if (it.backgroundPicture.isNotEmpty()) return@forEach
-                    val builder = BuildingRecyclerView.c(rvList, R.layout.item_find_defalut_grid_img)
-                    builder.d = { holder ->
+                    val builder = rvList.register(R.layout.item_find_defalut_grid_img)
+                    builder.onBind = { holder ->
                         val item = it
-                        holder.b(R.id.tv_title, item.name)
-                        holder.b(R.id.tv_subtitle, item.cate)
-                        holder.a<TextView>(R.id.tv_title)?.run {
+                        holder.setText(R.id.tv_title, item.name)
+                        holder.setText(R.id.tv_subtitle, item.cate)
+                        holder.getView<TextView>(R.id.tv_title)?.run {
                             visibility = if (it.name.isNotEmpty()) View.VISIBLE else View.GONE
                         }
-                        holder.a<TextView>(R.id.tv_subtitle)?.run {
+                        holder.getView<TextView>(R.id.tv_subtitle)?.run {
                             visibility = if (it.cate.isNotEmpty()) View.VISIBLE else View.GONE
                         }
-                        holder.a<RecyclerView>(R.id.rv_list)?.run {
+                        holder.getView<RecyclerView>(R.id.rv_list)?.run {
                             val adapter = MultiTypeAdapter().apply {
                                 val findAdapter = GridImgAdapter()
                                 findAdapter.onItemClick = { item ->
@@ -273,15 +272,15 @@ class FindFragment : BaseFragment() {
                             addItemDecoration(GridImgSpaceDecoration())
                         }
                     }
-                    builder.e = {
+                    builder.onItemClick = {
 
                     }
-                    builder.b = "grid_img"
+                    builder.type = "grid_img"
                 }
             }
             // This runs once after every section has been queued on rvList, so the rows appear in
             // the same order as mainTypeData.
-            BuildingRecyclerView.a(mBinding.rvList)
+            mBinding.rvList.build()
         }
     }
 

@@ -15,7 +15,7 @@ class HomeEventObserver(val fragment: MainFragment , val eventType: Int) : Obser
     override fun onChanged(event: Any) {
         when (eventType) {
             0 ->{
-                fragment.getViewModel().refresh()
+                fragment.viewModel.refresh()
             }
 
             1 ->{
@@ -24,7 +24,7 @@ class HomeEventObserver(val fragment: MainFragment , val eventType: Int) : Obser
 
             else ->{
                 // Unknown types refresh too, same as type 0.
-                fragment.getViewModel().refresh()
+                fragment.viewModel.refresh()
             }
         }
     }

@@ -17,22 +17,22 @@ class HomeNewEventObserver(val fragment: MainFragmentNew, val eventType: Int) : 
     override fun onChanged(event: Any) {
         when (eventType) {
             0 ->{
-                fragment.getViewModel().refresh()
+                fragment.viewModel.refresh()
             }
             1 ->{
-                fragment.getViewModel().refresh()
+                fragment.viewModel.refresh()
             }
             2 ->{
-                fragment.getViewModel().refresh()
+                fragment.viewModel.refresh()
                 // Plan events refresh both the list and the plan.
-                fragment.getViewModel().refreshPlan()
+                fragment.viewModel.refreshPlan()
             }
             3 ->{
                 // Login changes only update the greeting and do not reload data.
                 fragment.updateHeaderGreeting()
             }
             else ->{
-                fragment.getViewModel().refresh()
+                fragment.viewModel.refresh()
             }
         }
     }

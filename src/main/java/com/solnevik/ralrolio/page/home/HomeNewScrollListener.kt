@@ -18,10 +18,10 @@ class HomeNewScrollListener(val fragment: MainFragmentNew) : RecyclerView.OnScro
         // Idle with the last item visible triggers paging, guarded by isLoading and hasMore, 12
         // items per page.
         if (fragment.lastScrollPosition == 0 && lastItemPosition == itemCount) {
-            if (!fragment.getViewModel().isLoading) {
+            if (!fragment.viewModel.isLoading) {
                 // 加载更多数据
-                if (fragment.getViewModel().hasMore) {
-                    fragment.getViewModel().loadData(fragment.getViewModel().page, 12)
+                if (fragment.viewModel.hasMore) {
+                    fragment.viewModel.loadData(fragment.viewModel.page, 12)
                 }
             }
         }

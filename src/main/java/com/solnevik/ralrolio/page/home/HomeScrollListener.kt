@@ -18,11 +18,11 @@ class HomeScrollListener(val fragment: MainFragment) : RecyclerView.OnScrollList
         val scrollIng = fragment.scrollState
         // 静止不动
         if (scrollIng == 0 && lastItemPosition == itemCount) {
-            if (!fragment.getViewModel().isLoading) {
+            if (!fragment.viewModel.isLoading) {
                 // 加载更多数据
-                if (fragment.getViewModel().hasMore) {
+                if (fragment.viewModel.hasMore) {
                     // Page size is fixed at 12; the view model's page supplies the next index.
-                    fragment.getViewModel().loadData(fragment.getViewModel().page, 12)
+                    fragment.viewModel.loadData(fragment.viewModel.page, 12)
                 }
             }
         }

@@ -52,7 +52,7 @@ import java.util.Locale
 class MainFragment : BaseFragment() {
     private val binding by ViewBindingDelegate2(FragmentMainScrollBinding::class.java, this)
 
-    private val viewModel by viewModels<MainViewModel>()
+    val viewModel by viewModels<MainViewModel>()
 
     private lateinit var recommendAdapter: MultiTypeAdapter // 每日推荐
 
@@ -285,7 +285,8 @@ class MainFragment : BaseFragment() {
                     // training flags false, false, true give lastCompleted 1, which is not 2, so
                     // the pager opens at lastTraining, 2. If all three are completed,
                     // lastCompleted is 2 and the pager returns to 0.
-                    val index = if (lastCompleted != data.size - 1) lastTraining else 0
+                    // A new plan (none in training yet) opens at the first day.
+                    val index = (if (lastCompleted != data.size - 1) lastTraining else 0).coerceAtLeast(0)
                     binding.vp2Trainjindu.setCurrentItem(index)
                     data[index].apply {
                         // The selected plan's package id and title are only stored when it has an
@@ -394,8 +395,6 @@ class MainFragment : BaseFragment() {
         tvHello.text = "Hi," + (AccountManager.currentUser?.nickName ?: "") + helloSuffix
         tvHello.viewEllipsizeEnd(100.dp)
     }
-
-    fun getViewModel() = viewModel
 
     var scrollState = 0
 

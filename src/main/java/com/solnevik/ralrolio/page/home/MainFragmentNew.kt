@@ -37,7 +37,7 @@ import viewext.visibility
 
 class MainFragmentNew : BaseFragment() {
     private val binding by ViewBindingDelegate2(FragmentMainScrollNewBinding::class.java, this)
-    private val viewModel by viewModels<MainViewModel>()
+    val viewModel by viewModels<MainViewModel>()
     var homeAdapter : HomeHeaderDelegate? = null
     lateinit var allCourseAdapter :MultiTypeAdapter
     var loadingView: UILoader? = null
@@ -248,8 +248,6 @@ class MainFragmentNew : BaseFragment() {
         allCourseAdapter.items = listData
         allCourseAdapter.notifyDataSetChanged()
     }
-
-    fun getViewModel() = viewModel
 
     private val scrollListener = HomeNewScrollListener(this)
 

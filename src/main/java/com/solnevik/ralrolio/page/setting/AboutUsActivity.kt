@@ -16,10 +16,10 @@ class AboutUsActivity : BaseActivity()  {
         TDAnalyticsManager.trackUILaunch("关于我们", null)
         binding.tvAppVersion.text = "v1.3.1"
         binding.llService.onClick {
-            WebActivity.Companion.startWeb(getContext(), url = "https://web.example/service_items.html?lang=[LANG]")
+            WebActivity.start(activityContext, url = "https://web.example/service_items.html?lang=[LANG]")
         }
         binding.llPrivacy.onClick {
-            WebActivity.Companion.startWeb(getContext(), url = "https://web.example/agreement.html?lang=[LANG]")
+            WebActivity.start(activityContext, url = "https://web.example/agreement.html?lang=[LANG]")
         }
         binding.stateBarBack.onClick {
             finish()

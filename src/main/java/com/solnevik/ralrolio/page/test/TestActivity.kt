@@ -15,7 +15,7 @@ import com.solnevik.ralrolio.page.web.WebActivity
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
 import viewext.ViewUtils
 import viewbinding.ViewBindingDelegate
-import photo.FacePhotoCallback
+import photo.PhotoResultHolder
 
 class TestActivity : BaseActivity(){
 
@@ -27,7 +27,7 @@ class TestActivity : BaseActivity(){
                 TDAnalyticsManager.trackUIClick("拍照检测页", null)
                 // The callback is set before the camera screen opens, so the photo it returns is
                 // logged here.
-                FacePhotoCallback.onImageSelected = {
+                PhotoResultHolder.callback = {
                     Log.e("devtag","path->"+it?.path)
                 }
                 activityContext.startActivity(Intent(activityContext, ObtainFacePhotoActivity::class.java))

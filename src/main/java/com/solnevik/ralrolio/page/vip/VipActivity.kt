@@ -196,13 +196,13 @@ class VipActivity : BaseActivity() {
             productAdapter.notifyDataSetChanged()
         }
         binding.btnTerms.onClick {
-            WebActivity.launch(
+            WebActivity.start(
                 activityContext,
                 url = "https://h5.app.example/service_items.html?lang=[LANG]"
             )
         }
         binding.btnPrivacy.onClick {
-            WebActivity.launch(
+            WebActivity.start(
                 activityContext,
                 url = "https://h5.app.example/agreement.html?lang=[LANG]"
             )

@@ -3,7 +3,9 @@ package com.solnevik.ralrolio.page.web
 import android.app.Activity
 import android.content.Context
 import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
@@ -14,17 +16,17 @@ import viewext.hide
 
 class CommonWebView(context: Context) : WebView(context) {
 
-    var onReceivedTitle: ((String) -> Unit)? = null
+    var onReceivedTitle: ((String?) -> Unit)? = null
     var onProgressChanged: ((Int) -> Unit)? = null
     var shouldOverrideUrlLoading: ((String) -> Unit)? =
         null
 
-    var filePathCallback: ValueCallback<*>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
 
   internal  var isFullscreen = false
-    private var customViewCallback: WebChromeClient.CustomViewCallback? = null
-    private var customView: View? = null
-    private var customViewContainer: FrameLayout? = null
+    internal var customViewCallback: WebChromeClient.CustomViewCallback? = null
+    internal var customView: View? = null
+    internal var customViewContainer: FrameLayout? = null
     val progressMax = 10000
         get() = field
 
@@ -71,6 +73,29 @@ class CommonWebView(context: Context) : WebView(context) {
 
          jsBridge = UrlInterceptClient (context, this)
         webClient = WebViewChromeClient(this)
+    }
+
+    /** Puts this page into [container], filling it. */
+    fun containerWebView(container: ViewGroup) {
+        container.addView(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
+    /** [container] shows the page's fullscreen video. */
+    fun binVideoFullscreen(container: FrameLayout) {
+        customViewContainer = container
+    }
+
+    /** Installs the link routing, the chrome client (title, progress, video, file chooser) and the JS bridge. */
+    fun bindClient() {
+        webViewClient = jsBridge
+        webChromeClient = webClient
+        addJavascriptInterface(WebViewJsBridge(context, this, CommonWebViewBackAction(this)), "JSBridge")
+    }
+
+    /** Takes the bridge off and this page out of its container, before it is destroyed. */
+    fun destroyWebView() {
+        removeJavascriptInterface("JSBridge")
+        (parent as? ViewGroup)?.removeView(this)
     }
 
     /**

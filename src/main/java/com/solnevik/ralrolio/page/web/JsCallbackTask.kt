@@ -1,9 +1,9 @@
 package com.solnevik.ralrolio.page.web
 
+import android.util.Base64
 import com.alibaba.fastjson.JSON
 import com.solnevik.ralrolio.page.login.manager.AccountManager
 import viewext.ViewUtils
-import helpers.Base64Encoder
 import java.io.IOException
 
 /**
@@ -33,7 +33,7 @@ class JsCallbackTask(
                     val params = JSON.toJSONString(AccountManager.currentUser)
                     val data = params.toByteArray()
                     val encodedAccount = try {
-                        Base64Encoder.encode(data, data.size)
+                        Base64.encodeToString(data, Base64.NO_WRAP)
                     } catch (e: IOException) {
                         null
                     }

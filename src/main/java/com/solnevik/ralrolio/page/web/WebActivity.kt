@@ -1,6 +1,7 @@
 package com.solnevik.ralrolio.page.web
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.content.res.Configuration.ORIENTATION_PORTRAIT
@@ -19,6 +20,12 @@ class WebActivity : BaseActivity() {
         const val extra_title = "extra_title"
         const val extra_url = "extra_url"
         const val extra_hidestatusbar = "extra_hidestatusbar"
+
+        /** Opens [url] here; [isHideStatusBar] hides the title bar. This page has no share button, so [isShowShare] changes nothing. */
+        fun start(context: Context, title: String? = null, url: String?, isShowShare: Boolean = false, isHideStatusBar: Boolean = false) {
+            context.startActivity(Intent(context, WebActivity::class.java).putExtra(extra_title, title)
+                .putExtra(extra_url, url).putExtra(extra_hidestatusbar, isHideStatusBar))
+        }
     }
 
     private val mUrl: String? by lazy {
@@ -93,7 +100,7 @@ class WebActivity : BaseActivity() {
         runCatching {
             if (load.isNullOrEmpty()) return@runCatching
             binding.progress.visible()
-            mWebView.loadUrl(WebUrl.replacePlaceholders(load) ?: "")
+            mWebView.loadUrl(WebPlaceholders.replacePlaceholders(load) ?: "")
             val uri = Uri.parse(load)
             val nonavbar = uri.getQueryParameter("nonavbar")
             val load = nonavbar == "1" || isHideStatusBar
@@ -104,6 +111,9 @@ class WebActivity : BaseActivity() {
             }
         }
     }
+
+    /** The title bar hidden or shown at the page's request (JS bridge). */
+    fun controlStateBar(hide: Boolean) = if (hide) binding.titleGroup.gone() else binding.titleGroup.visible()
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -15,7 +15,7 @@ class WebViewChromeClient(val webView: CommonWebView) : WebChromeClient() {
         super.onShowCustomView(view, callback)
         with(webView) {
             isFullscreen = true
-            webView.enterFullscreen()
+            webView.enterFullscreen(webView)
             customView = view
             customViewCallback = callback
             customViewContainer?.removeAllViews()

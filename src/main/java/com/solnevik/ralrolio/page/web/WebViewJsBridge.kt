@@ -4,8 +4,6 @@ import android.content.Context
 import android.util.Log
 import android.webkit.JavascriptInterface
 import androidx.camera.camera2.internal.GetDValueTask
-import androidx.camera.camera2.internal.h_2
-import com.google.android.material.datepicker.i_2
 import com.solnevik.base.Report
 import com.solnevik.core.utils.ext.activity
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
@@ -13,7 +11,7 @@ import org.json.JSONObject
 
 class WebViewJsBridge(
     private val context: Context,
-    private val webView: CommonWebView,
+    internal val webView: CommonWebView,
     private val onBack: (() -> Unit)? = null
 ) {
     @JavascriptInterface
@@ -31,7 +29,7 @@ class WebViewJsBridge(
     fun controlStateBar(isHide: String) {
         context.activity?.let { activity ->
             if (activity is WebActivity) {
-                activity.runOnUiThread(i_2(11, activity, isHide))
+                activity.runOnUiThread(ControlStateBarTask(activity, isHide))
             }
         }
     }
@@ -113,7 +111,7 @@ class WebViewJsBridge(
     @JavascriptInterface
     fun refreshUserInfo() {
         context.activity?.let {
-            it.runOnUiThread(h_2(23))
+            it.runOnUiThread(RefreshUserInfoTask())
         }
     }
 }

@@ -36,9 +36,9 @@ class SkinFlake @JvmOverloads constructor(
             for (i in flakes.indices) {
                 val flake = flakes[i]
                 val itemView = view.inflater.inflate(R.layout.layout_skin_item, view, false)
-                val bg = itemView.findViewById<TextView>(R.id.skin_tv)
-                val cirCleView = itemView.findViewById<CircleView>(R.id.skin_bg_circle)
-                val skinRound = itemView.findViewById<View>(R.id.skin_bg_round)
+                val bg = itemView.findViewById<TextView>(R.id.skin_tv)!!
+                val cirCleView = itemView.findViewById<CircleView>(R.id.skin_bg_circle)!!
+                val skinRound = itemView.findViewById<View>(R.id.skin_bg_round)!!
                 // Measured sizes are still zero here because the item has not been laid out yet.
                 val align = bg.width / 2
                 flake.position = i
@@ -221,19 +221,19 @@ class SkinFlake @JvmOverloads constructor(
     fun setCurcrentItem(position: Int) {
         for (i in animators.indices) {
             // childViews must hold at least as many entries as animators or this lookup fails.
-            val skinTv = childViews[i].findViewById<TextView>(R.id.skin_tv)
+            val skinTv = childViews[i].findViewById<TextView>(R.id.skin_tv)!!
             val animator: Animator = animators[i]
             if (i == position) {
                 animator.pause()
-                childViews[i].findViewById<View>(R.id.skin_bg_circle).visibility = View.VISIBLE
-                childViews[i].findViewById<View>(R.id.skin_bg_round).visibility = View.VISIBLE
-                childViews[i].findViewById<View>(R.id.skin_bg_round).visibility = View.VISIBLE
+                childViews[i].findViewById<View>(R.id.skin_bg_circle)!!.visibility = View.VISIBLE
+                childViews[i].findViewById<View>(R.id.skin_bg_round)!!.visibility = View.VISIBLE
+                childViews[i].findViewById<View>(R.id.skin_bg_round)!!.visibility = View.VISIBLE
                 skinTv.textSize = 22f;
                 skinTv.setTypeface(null, Typeface.BOLD)
             } else {
                 animator.resume()
-                childViews[i].findViewById<View>(R.id.skin_bg_circle).visibility = View.INVISIBLE
-                childViews[i].findViewById<View>(R.id.skin_bg_round).visibility = View.INVISIBLE
+                childViews[i].findViewById<View>(R.id.skin_bg_circle)!!.visibility = View.INVISIBLE
+                childViews[i].findViewById<View>(R.id.skin_bg_round)!!.visibility = View.INVISIBLE
                 skinTv.textSize = 16f;
                 skinTv.setTypeface(null, Typeface.NORMAL)
             }

@@ -11,7 +11,7 @@ import com.solnevik.ralrolio.R
  * Looks up the three step-row views once per inflated row so binding does not repeat findViewById.
  */
 class CustomizeStepViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val icon: ImageView = itemView.findViewById(R.id.step_icon)
-    val title: TextView = itemView.findViewById(R.id.step_title)
-    val container: RelativeLayout = itemView.findViewById(R.id.step_container)
+    val icon: ImageView = itemView.findViewById<ImageView>(R.id.step_icon)!!
+    val title: TextView = itemView.findViewById<TextView>(R.id.step_title)!!
+    val container: RelativeLayout = itemView.findViewById<RelativeLayout>(R.id.step_container)!!
 }

@@ -6,7 +6,7 @@ import com.solnevik.ralrolio.page.customize.model.EffectData
 internal class StepOneOptionsListener(
     private val binding: FragmentStepOneBinding,
     private val self: StepOneFragment
-) : (options: List<EffectData.EffectEnum>) -> Unit {
+) : (List<EffectData.EffectEnum>) -> Unit {
     /**
      * Next is enabled and highlighted only while at least one effect is chosen.
      */

@@ -307,7 +307,7 @@ class DetectResultStaticActivity : BaseActivity() {
             detectData: DetectData?,
             fromPath: String
         ) {
-            Intent(activity, DetectResultStaticActivity::class.java).apply {
+            Intent(context, DetectResultStaticActivity::class.java).apply {
                 putExtra("DetectResultData", detectData)
                 // The path extra is left out when it is empty.
                 if (analysisPath.isNotEmpty())

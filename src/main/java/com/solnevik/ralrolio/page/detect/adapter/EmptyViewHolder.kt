@@ -11,6 +11,6 @@ import com.solnevik.ralrolio.R
 class EmptyViewHolder (itemView: View) :
         RecyclerView.ViewHolder(itemView) {
 
-    val  emptyText: TextView = itemView.findViewById(R.id.tv_empty)
+    val  emptyText: TextView = itemView.findViewById<TextView>(R.id.tv_empty)!!
 
 }

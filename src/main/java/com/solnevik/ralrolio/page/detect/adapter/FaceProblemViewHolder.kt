@@ -12,16 +12,16 @@ import com.solnevik.ralrolio.R
 class FaceProblemViewHolder (itemView: View) :
     RecyclerView.ViewHolder(itemView) {
 
-    val title: TextView = itemView.findViewById(R.id.tv_title)
-    val score: TextView = itemView.findViewById(R.id.tv_score)
-    val description: TextView = itemView.findViewById(R.id.tv_description)
-    val image : ImageView = itemView.findViewById(R.id.iv_image)
-    val ratingLabel: TextView = itemView.findViewById(R.id.tv_rating)
+    val title: TextView = itemView.findViewById<TextView>(R.id.tv_title)!!
+    val score: TextView = itemView.findViewById<TextView>(R.id.tv_score)!!
+    val description: TextView = itemView.findViewById<TextView>(R.id.tv_description)!!
+    val image : ImageView = itemView.findViewById<ImageView>(R.id.iv_image)!!
+    val ratingLabel: TextView = itemView.findViewById<TextView>(R.id.tv_rating)!!
     /**
      * Given a new three-column grid adapter on each bind.
      */
-    val lessonList: RecyclerView = itemView.findViewById(R.id.rv_lesson_list)
-    val divider: View = itemView.findViewById(R.id.view_divider)
-    val actionLabel: TextView = itemView.findViewById(R.id.tv_action)
+    val lessonList: RecyclerView = itemView.findViewById<RecyclerView>(R.id.rv_lesson_list)!!
+    val divider: View = itemView.findViewById<View>(R.id.view_divider)!!
+    val actionLabel: TextView = itemView.findViewById<TextView>(R.id.tv_action)!!
 
 }

@@ -12,7 +12,7 @@ import com.solnevik.ralrolio.R
  * lookups return null.
  */
 class LessonPackageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val layout = itemView.findViewById<ConstraintLayout>(R.id.cly_item)
-    val cover = itemView.findViewById<ImageView>(R.id.iv_cover)
-    val title = itemView.findViewById<TextView>(R.id.tv_title)
+    val layout = itemView.findViewById<ConstraintLayout>(R.id.cly_item)!!
+    val cover = itemView.findViewById<ImageView>(R.id.iv_cover)!!
+    val title = itemView.findViewById<TextView>(R.id.tv_title)!!
 }

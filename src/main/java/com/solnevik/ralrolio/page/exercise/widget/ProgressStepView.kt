@@ -16,6 +16,8 @@ class ProgressStepView(context: Context, attrs: AttributeSet?) :
             post(PostedViewAction(this, PostedViewAction.MODE_PROGRESS_STEP_VIEW))
         }
 
+    private var measuredStepWidth = -1
+
     init {
         gravity = Gravity.CENTER
         orientation = HORIZONTAL
@@ -23,7 +25,10 @@ class ProgressStepView(context: Context, attrs: AttributeSet?) :
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Steps are rebuilt after measuring so that measuredWidth is set.
+        // Steps are rebuilt after measuring so that measuredWidth is set; only for a new width,
+        // since the rebuild itself measures the view again.
+        if (measuredWidth == measuredStepWidth) return
+        measuredStepWidth = measuredWidth
         post(PostedViewAction(this, PostedViewAction.MODE_PROGRESS_STEP_VIEW))
     }
 

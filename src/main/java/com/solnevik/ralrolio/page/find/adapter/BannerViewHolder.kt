@@ -12,10 +12,10 @@ class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * Each view is looked up once, on first access, and then reused for the life of this holder.
      */
     val ivCover by lazy {
-        itemView.findViewById<ImageView>(R.id.ivCover)
+        itemView.findViewById<ImageView>(R.id.ivCover)!!
     }
 
     val tvText by lazy {
-        itemView.findViewById<TextView>(R.id.tvText)
+        itemView.findViewById<TextView>(R.id.tvText)!!
     }
 }

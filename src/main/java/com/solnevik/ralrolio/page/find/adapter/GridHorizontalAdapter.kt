@@ -4,25 +4,20 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.camera.core.impl.utils.executor.loadRoundedBitmap
-import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
+import com.drakeet.multitype.ItemViewDelegate
 import com.solnevik.ralrolio.databinding.ItemFindGridHorizontalItemBinding
 import com.solnevik.ralrolio.page.find.model.FindImgItem
 
-class GridHorizontalAdapter : d_2() {
+class GridHorizontalAdapter : ItemViewDelegate<FindImgItem, HorizontalItemViewHolder>() {
 
     var onItemClick: ((FindImgItem)->Unit)? = null
 
-    override fun J(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup): HorizontalItemViewHolder {
         val binding = ItemFindGridHorizontalItemBinding.inflate(LayoutInflater.from(context), parent, false)
         return HorizontalItemViewHolder(this, binding)
     }
 
-    override fun I(holder: RecyclerView.ViewHolder, item: Any?) {
-        // These casts throw ClassCastException for any item that is not a FindImgItem or any
-        // holder of another type.
-        item as FindImgItem
-        holder as HorizontalItemViewHolder
+    override fun onBindViewHolder(holder: HorizontalItemViewHolder, item: FindImgItem) {
         val binding = holder.binding
         binding.imageCover.loadRoundedBitmap(item.picture, false, 22)
         binding.tvDesc.text = item.name

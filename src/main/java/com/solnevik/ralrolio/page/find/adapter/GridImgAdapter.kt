@@ -4,26 +4,21 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.camera.core.impl.utils.executor.loadRoundedBitmap
-import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
+import com.drakeet.multitype.ItemViewDelegate
 import com.solnevik.core.utils.ext.onClick
 import com.solnevik.ralrolio.databinding.ItemFindGridItemImgBinding
 import com.solnevik.ralrolio.page.find.model.FindImgItem
 
-class GridImgAdapter : d_2() {
+class GridImgAdapter : ItemViewDelegate<FindImgItem, GridImgViewHolder>() {
 
     var onItemClick: ((FindImgItem)->Unit)? = null
 
-    override fun J(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup): GridImgViewHolder {
         val binding = ItemFindGridItemImgBinding.inflate(LayoutInflater.from(context), parent, false)
         return GridImgViewHolder(this, binding)
     }
 
-    override fun I(holder: RecyclerView.ViewHolder, item: Any?) {
-        // These casts throw ClassCastException for any item that is not a FindImgItem or any
-        // holder other than GridImgViewHolder.
-        item as FindImgItem
-        holder as GridImgViewHolder
+    override fun onBindViewHolder(holder: GridImgViewHolder, item: FindImgItem) {
         val binding = holder.binding
         binding.imageCover.loadRoundedBitmap(item.picture, false, 22)
         binding.tvCourseDes.text = item.name

@@ -46,7 +46,7 @@ class LoginDialog(context: Context) : BottomPopupView(context) {
                 if (it != null) {
                     val authId = it.id
                     val name = it.displayName
-                    val photoUrl = "${it.photoUrl}"
+                    val photoUrl = it.photoUrl?.toString().orEmpty()
                     login(JSONObject().apply {
                         put("ThreeId", authId)
                         put("NickName", name)

@@ -70,7 +70,7 @@ class DatePickerView @JvmOverloads constructor(
             (startYear..endYear).forEach { add(it.toString()) }
         }
 
-        binding.pvYear.e(yearList)
+        binding.pvYear.setData(yearList)
 
         // 保证默认年份在合法范围内
         if (year !in startYear..endYear) {
@@ -78,14 +78,14 @@ class DatePickerView @JvmOverloads constructor(
             year = endYear
         }
 
-        binding.pvYear.f(year.format(4))
+        binding.pvYear.setSelected(year.format(4))
 
 
         //月份
         month = calendar.get(Calendar.MONTH) + 1
         val monthList = buildNumberList(12, 1)
-        binding.pvMonth.e(monthList)
-        binding.pvMonth.f(month.format(2))
+        binding.pvMonth.setData(monthList)
+        binding.pvMonth.setSelected(month.format(2))
 
         // 当前日 和 最大日（由年+月决定）
         day = calendar.get(Calendar.DAY_OF_MONTH)
@@ -95,12 +95,12 @@ class DatePickerView @JvmOverloads constructor(
 
         //获取时间
         mCurrentHour = calendar[Calendar.HOUR_OF_DAY]
-        binding.pvHour.e(buildNumberList(24, 0))
-        binding.pvHour.f(mCurrentHour.format(2))
+        binding.pvHour.setData(buildNumberList(24, 0))
+        binding.pvHour.setSelected(mCurrentHour.format(2))
 
         mCurrentMinute = calendar[Calendar.MINUTE]
-        binding.pvMinute.e(buildNumberList(60, 0))
-        binding.pvMinute.f(mCurrentMinute.format(2))
+        binding.pvMinute.setData(buildNumberList(60, 0))
+        binding.pvMinute.setSelected(mCurrentMinute.format(2))
 
         // The cases that hide columns never undo GONE, and only the default case sets the year
         // weight. Calling this again with another type does not restore a hidden column.
@@ -109,39 +109,47 @@ class DatePickerView @JvmOverloads constructor(
         val currentColor = color
         color = currentColor
         val c = currentColor?:Color.BLACK
-        binding.pvYear.d(c)
-        binding.pvMonth.d(c)
-        binding.pvDay.d(c)
-        binding.pvHour.d(c)
-        binding.pvMinute.d(c)
+        binding.pvYear.setTextColor(c)
+        binding.pvMonth.setTextColor(c)
+        binding.pvDay.setTextColor(c)
+        binding.pvHour.setTextColor(c)
+        binding.pvMinute.setTextColor(c)
 
 
         // The year and month listeners rebuild the day list so that its length always matches the
         // selected month.
-        binding.pvYear.o = { _, item ->
+        binding.pvYear.onSelect = { _, item ->
             year = item.toInt()
             updateDayRange(year, month)
         }
 
-        binding.pvMonth.o = { _, item ->
+        binding.pvMonth.onSelect = { _, item ->
             month = item.toInt()
             updateDayRange(year, month)
         }
 
-        binding.pvDay.o = { _, item ->
+        binding.pvDay.onSelect = { _, item ->
             day = item.toInt()
         }
-        binding.pvHour.o = { _, item ->
+        binding.pvHour.onSelect = { _, item ->
             mCurrentHour = item.toInt()
             mHourData.value = mCurrentHour
 
         }
-        binding.pvMinute.o = { _, item ->
+        binding.pvMinute.onSelect = { _, item ->
             mCurrentMinute = item.toInt()
             mMinuteData.value=mCurrentMinute
         }
 
 
+    }
+
+    /** Shows [hour]:[minute] in the hour and minute columns. */
+    fun updateTime(hour: Int, minute: Int) {
+        mCurrentHour = hour
+        mCurrentMinute = minute
+        binding.pvHour.setSelected(hour.format(2))
+        binding.pvMinute.setSelected(minute.format(2))
     }
 
     /** 根据类型控制显示 + 占比 */
@@ -190,13 +198,13 @@ class DatePickerView @JvmOverloads constructor(
 
 
         // 刷新 day 列表
-        binding.pvDay.e(list)
+        binding.pvDay.setData(list)
 
         // 保证当前选中日不超过最大天数
         day = day.coerceAtMost(maxDay)
         // Clamping runs before selecting. With 31 selected and a move to February 2024 (leap), day
         // becomes 29, and the day list holds "01".."29".
-        binding.pvDay.f(day.format(2))
+        binding.pvDay.setSelected(day.format(2))
     }
 
     companion object {

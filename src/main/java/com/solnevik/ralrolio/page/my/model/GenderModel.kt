@@ -2,7 +2,7 @@ package com.solnevik.ralrolio.page.my.model
 
 import java.io.Serializable
 
-import gender.GenderModelCompanion
+import app.gender.GenderModelCompanion
 
 class GenderModel : Serializable {
 

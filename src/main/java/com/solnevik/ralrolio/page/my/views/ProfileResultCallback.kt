@@ -9,9 +9,9 @@ import androidx.activity.result.ActivityResultCallback
 
 import top.zibin.luban.Luban
 
-class ProfileResultCallback(private val activity: ProfileActivity, private val type: Int
-) : ActivityResultCallback<Any?> {
-    override fun onActivityResult(data: Any?) {
+class ProfileResultCallback<T>(private val activity: ProfileActivity, private val type: Int
+) : ActivityResultCallback<T> {
+    override fun onActivityResult(data: T) {
         // Type 0 expects an ActivityResult from the nickname screen; any other type expects a
         // picked image Uri.
         when (type) {

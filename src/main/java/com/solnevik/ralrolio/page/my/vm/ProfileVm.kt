@@ -12,8 +12,8 @@ class ProfileVm : BaseViewModel() {
     /**
      * Emits the outcome of modiUserInfo; logOffResult does the same for logOff.
      */
-    val modiUserInfoResult = MutableLiveData<ApiResponse<Any?>>()
-    val logOffResult = MutableLiveData<ApiResponse<Any?>>()
+    val modiUserInfoResult = MutableLiveData<ApiResponse<Any>>()
+    val logOffResult = MutableLiveData<ApiResponse<Any>>()
 
     fun logOff() {
         // Runs on the IO dispatcher, and logOffRequest posts its result back through this view

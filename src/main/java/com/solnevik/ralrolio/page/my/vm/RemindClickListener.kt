@@ -30,8 +30,8 @@ internal class RemindClickListener(private val dialog: RemindDialog, private val
             }
             else -> {
                 // The flag is set before the permission request, so it already holds when
-                // RemindSavePermissionCallback runs.
-                dialog.isSaveClicked = true
+                // RemindSaveListener runs.
+                dialog.hasSaved = true
                 // This shared mutable flag is passed to the callback, so the permission outcome
                 // can be recorded across callbacks.
                 val handled = Ref.BooleanRef()
@@ -39,7 +39,7 @@ internal class RemindClickListener(private val dialog: RemindDialog, private val
                 val context = dialog.context
                 context.requestPermissions(
                     arrayOf("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"),
-                    RemindSavePermissionCallback(dialog, handled)
+                    RemindSaveListener(dialog, handled)
                 )
             }
         }

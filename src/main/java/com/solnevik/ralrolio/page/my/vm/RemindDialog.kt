@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.core.j_2
+import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.base.Report
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.DialogRemindBinding
@@ -58,7 +58,7 @@ class RemindDialog(context: Context) :
 
         // 获取训练提醒的时间
         CourseLauncher.getCalendarHelper()
-                ?.loadRemindTimes(context)
+                ?.queryReminderDates(context)
                 ?.forEachIndexed { _, time ->
                     val week: Int? = CourseLauncher.getCalendarHelper()?.getWeekFromCalendar(time.toLong())
                     week?.apply { remindWeekTimeList.add(this) }
@@ -174,14 +174,14 @@ class RemindDialog(context: Context) :
     }
 
     fun showPopup() {
-        val info = j_2()
-        info.a = true
-        info.b = null
-        info.e = false
-        info.c = RemindPopupCallback(this)
-        info.d = -1
-        a_3 = info
-        o()
+        val info = PopupInfo()
+        info.isDismissOnTouchOutside = true
+        info.atView = null
+        info.isDestroyOnDismiss = false
+        info.xPopupCallback = RemindPopupCallback(this)
+        info.maxHeight = -1
+        popupInfo = info
+        show()
     }
 
     companion object {

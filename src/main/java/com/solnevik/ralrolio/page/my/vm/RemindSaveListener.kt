@@ -4,7 +4,8 @@ import com.solnevik.core.utils.ext.toast
 import android.content.Context
 import android.provider.CalendarContract
 
-import cn.thinkingdata.analytics.i_2
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 
 import com.solnevik.base.Report
 import com.solnevik.core.utils.ext.openAppSettings
@@ -17,11 +18,12 @@ import java.util.ArrayList
 import java.util.Calendar
 
 import kotlin.jvm.internal.Ref
+import listener.OnItemViewListener
 
 internal class RemindSaveListener(
     private val remindDialog: RemindDialog,
     private val setRemindResult: Ref.BooleanRef
-) : (List<String>?, List<String>?, Boolean) -> Unit {
+) : OnItemViewListener<List<String>?, List<String>?, Boolean> {
     /**
      * success only opens a tips dialog that leads to app settings, while saving depends on
      * deniedList alone.
@@ -38,7 +40,7 @@ internal class RemindSaveListener(
                 positiveAction = {
                     remindDialog.context.openAppSettings()
                 }
-            }.showPopup()
+            }.showDialog()
         }
         // Reminders are written only when nothing was denied, and an empty or null list both count
         // as fully granted.
@@ -49,7 +51,7 @@ internal class RemindSaveListener(
                 val titles = ArrayList<String>()
                 // Existing events are queried only when calendar read access is held, so without
                 // it clearRemind is never called.
-                if (i_2.c(context, "android.permission.READ_CALENDAR")) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == PackageManager.PERMISSION_GRANTED) {
                     context.contentResolver.query(
                         CalendarContract.Events.CONTENT_URI,
                         arrayOf("title"),
@@ -66,7 +68,7 @@ internal class RemindSaveListener(
                 // Old reminders are cleared only if at least one event with that title exists,
                 // which keeps clearRemind from running on an empty calendar.
                 if (titles.isNotEmpty()) {
-                    CourseLauncher.getCalendarHelper()?.clearRemind(remindDialog.context)
+                    CourseLauncher.getCalendarHelper()?.deleteReminderEvents(remindDialog.context)
                 }
             }
 
@@ -140,7 +142,7 @@ internal class RemindSaveListener(
             }
 
             // The dialog is dismissed only on the fully granted path.
-            remindDialog.b()
+            remindDialog.dismiss()
         }
     }
 

@@ -21,16 +21,16 @@ class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * findViewById.
      */
     val ivCover: ImageView by lazy {
-        itemView.findViewById<ImageView>(R.id.item_vip_banner)
+        itemView.findViewById<ImageView>(R.id.item_vip_banner)!!
     }
 
 
     val tvText: TextView by lazy {
-        itemView.findViewById<TextView>(R.id.tv_title)
+        itemView.findViewById<TextView>(R.id.tv_title)!!
     }
 
     val animScan: LottieAnimationView by lazy {
-        itemView.findViewById<LottieAnimationView>(R.id.item_vip_banner_shine)
+        itemView.findViewById<LottieAnimationView>(R.id.item_vip_banner_shine)!!
     }
 
 }

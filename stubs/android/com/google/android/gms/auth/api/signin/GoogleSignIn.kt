@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -29,7 +30,7 @@ object GoogleSignIn {
         return Tasks.forResult(
             GoogleSignInAccount(
                 3, id, null, email, data.getStringExtra(EXTRA_NAME),
-                data.getStringExtra(EXTRA_PHOTO)?.let(Uri::parse), null, 0L, email ?: id, emptyList(), null, null
+                data.getStringExtra(EXTRA_PHOTO)?.let { Uri.parse(it) }, null, 0L, email ?: id, emptyList<Scope>(), null, null
             )
         )
     }
