@@ -727,7 +727,7 @@ final class Api {
         for (Object o : seed.getJSONArray("discover")) {
             JSONObject s = (JSONObject) o;
             out.add(obj("id", s.getIntValue("id"), "name", s.getString("name"), "cate", s.getString("cate"), "style", s.getIntValue("style"),
-                    "sort", s.getIntValue("sort"), "backgroundPicture", img("find_" + s.getIntValue("id")),
+                    "sort", s.getIntValue("sort"), "backgroundPicture", s.getBooleanValue("bg") ? img("find_" + s.getIntValue("id")) : "",
                     "typeData", s.getJSONArray("items").stream().map(i -> (JSONObject) i).map(i -> obj("id", i.getIntValue("id"),
                             "name", i.getString("name"), "ssName", i.getString("ssName"), "picture", img("find_item_" + i.getIntValue("id")),
                             "url", baseUrl + "web/find/" + i.getIntValue("id") + ".html")).collect(Collectors.toList())));

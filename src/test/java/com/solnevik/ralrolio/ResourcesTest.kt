@@ -3,8 +3,7 @@ package com.solnevik.ralrolio
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +30,7 @@ class ResourcesTest {
     /** Every compiled binding class binds the layout it inflates: a missing view or a wrong type fails here. */
     @Test
     fun everyBindingBindsItsLayout() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val context = Robolectric.buildActivity(android.app.Activity::class.java).create().get().apply { setTheme(R.style.AppTheme) }
         val inflater = LayoutInflater.from(context)
         val dir = File(javaClass.classLoader!!.getResource("com/solnevik/ralrolio/databinding")!!.toURI())
         val names = dir.list()!!.filter { it.endsWith("Binding.class") }

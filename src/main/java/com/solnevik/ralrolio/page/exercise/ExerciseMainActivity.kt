@@ -162,10 +162,11 @@ class ExerciseMainActivity : BaseActivity(), FaceResultListener {
         if (!show) binding.exerciseGuideView.clear()
     }
 
-    /** Shows the front camera in the mirror view; without a camera the mirror stays empty. */
+    /** Shows the front camera in the mirror view; where CameraX cannot start, the mirror stays empty. */
     fun bindCamera() {
-        cameraProviderFuture.addListener({
-            val provider = runCatching { cameraProviderFuture.get() }.getOrNull() ?: return@addListener
+        val future = runCatching { cameraProviderFuture }.getOrNull() ?: return
+        future.addListener({
+            val provider = runCatching { future.get() }.getOrNull() ?: return@addListener
             val preview = Preview.Builder().build()
             preview.setSurfaceProvider(binding.mirrorView.surfaceProvider)
             val analysis = ImageAnalysis.Builder().setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)

@@ -201,7 +201,7 @@ class ReportFragment : BaseFragment() {
             addItemDecoration(RecentItemDecoration())
         }
         binding.relaToUpdate.onClick {
-            VipActivity.open(requireContext(), "Mine")
+            VipActivity.launch(requireContext(), "Mine")
         }
         binding.ivBind.onClick {
             Report.reportEvent("Report_Table_CK", Pair("button", "绑定"))

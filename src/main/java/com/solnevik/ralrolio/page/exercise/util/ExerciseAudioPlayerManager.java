@@ -1,7 +1,7 @@
 package com.solnevik.ralrolio.page.exercise.util;
 
-import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
+import android.net.Uri;
 
 import com.solnevik.core.BaseApp;
 import com.solnevik.core.utils.AppPrefs;
@@ -48,8 +48,8 @@ public final class ExerciseAudioPlayerManager {
     private static void playMusic(MediaPlayer player) {
         int index = AppPrefs.getInt("exercise_bg_music_index", 0);
         int resId = musicIds.get(index >= 0 && index < musicIds.size() ? index : 0);
-        try (AssetFileDescriptor afd = BaseApp.instance.getResources().openRawResourceFd(resId)) {
-            player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+        try {
+            player.setDataSource(BaseApp.instance, Uri.parse("android.resource://" + BaseApp.instance.getPackageName() + "/" + resId));
             player.setLooping(true);
             player.prepare();
             player.start();

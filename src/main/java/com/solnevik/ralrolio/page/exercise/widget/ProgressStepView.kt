@@ -25,9 +25,9 @@ class ProgressStepView(context: Context, attrs: AttributeSet?) :
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Steps are rebuilt after measuring so that measuredWidth is set; only for a new width,
-        // since the rebuild itself measures the view again.
-        if (measuredWidth == measuredStepWidth) return
+        // Steps are rebuilt after measuring so that measuredWidth is set: once there are steps,
+        // and only for a new width, since the rebuild itself measures the view again.
+        if (max == 0 || measuredWidth == measuredStepWidth) return
         measuredStepWidth = measuredWidth
         post(PostedViewAction(this, PostedViewAction.MODE_PROGRESS_STEP_VIEW))
     }
