@@ -80,8 +80,9 @@ object CalendarReminders {
     fun getDateString(time: Long): String? = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(time))
 
     /**
-     * Writes one training reminder from [start] to [end] (ms) into the first calendar, with an
-     * alert at its start; false when there is no calendar or the event is not written.
+     * Writes one training reminder from [start] to [end] (ms) into the first calendar, repeating
+     * every week on that weekday, with an alert at its start; false when there is no calendar or
+     * the event is not written.
      */
     fun setCalender(context: Context, end: Long, start: Long): Boolean? {
         val calendarId = context.contentResolver.query(
@@ -92,7 +93,8 @@ object CalendarReminders {
                 CalendarContract.Events.CALENDAR_ID to calendarId,
                 CalendarContract.Events.TITLE to TITLE,
                 CalendarContract.Events.DTSTART to start,
-                CalendarContract.Events.DTEND to end,
+                CalendarContract.Events.DURATION to "P${(end - start) / 1000}S",
+                CalendarContract.Events.RRULE to "FREQ=WEEKLY",
                 CalendarContract.Events.HAS_ALARM to 1,
                 CalendarContract.Events.EVENT_TIMEZONE to TimeZone.getDefault().id
             )

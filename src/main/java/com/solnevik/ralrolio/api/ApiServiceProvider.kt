@@ -14,15 +14,18 @@ object ApiServiceProvider {
     /**
      * SYNCHRONIZED makes concurrent first calls build the client only once.
      */
-    private val serviceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        // The debug flag is read once; changing the preference later has no effect until the
-        // process restarts.
-        val isDebugModel: Boolean =
-            AppPrefs.getBoolean("isDebugModel", false)
-        // The system property ralrolio.baseUrl (set by the start command and the tests) points it
-        // at the local backend stand-in.
-        val baseUrl = System.getProperty("ralrolio.baseUrl")
+    // The debug flag is read once; changing the preference later has no effect until the
+    // process restarts.
+    private val isDebugModel: Boolean by lazy { AppPrefs.getBoolean("isDebugModel", false) }
+
+    // The system property ralrolio.baseUrl (set by the start command and the tests) points it
+    // at the local backend stand-in.
+    val baseUrl: String by lazy {
+        System.getProperty("ralrolio.baseUrl")
             ?: if (isDebugModel) "http://192.168.1.110:9002/" else "https://api.example/"
+    }
+
+    private val serviceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // The argument is the negation of the debug flag, so it is true in release builds.
         val client = OkHttpFactory.createClientBuilder(!isDebugModel)
         // Interceptors run in the order added: the factory's (headers among them), then retry, then logging.

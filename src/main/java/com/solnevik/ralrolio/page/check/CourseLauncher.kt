@@ -1,29 +1,15 @@
 package com.solnevik.ralrolio.page.check
 
-import android.content.Context
-import com.solnevik.ralrolio.page.courseinstruction.CourseIntroductionActivity
-
 /**
  * The course launcher: entry points that other pages reach course screens and helpers through.
- * Callers null-check [current] / [currentCourse] before using the launcher's work.
+ * Callers null-check [current] / [currentCourse] before using the launcher's work. Its course-launching
+ * members stand beside the course introduction (courseinstruction/CourseLaunches.kt).
  */
 object CourseLauncher {
     fun current(): CourseLauncher = this
 
     fun currentCourse(): CourseLauncher = this
 
-    /** Opens the course introduction of package [id]. */
-    fun start(context: Context, id: Int, title: String?, parts: List<String>?, isPlans: Boolean, from: String?) =
-        CourseIntroductionActivity.start(context, id, title, parts, isPlans, from)
-
-    fun launch(context: Context, id: Int, title: String?, parts: List<String>?, isPlans: Boolean, from: String?) =
-        start(context, id, title, parts, isPlans, from)
-
-    /** A course of a set (not a single course) opens as one of a plan. */
-    fun launch(launcher: CourseLauncher, context: Context, id: Int, title: String?, parts: List<String>?,
-               isSingleCourse: Boolean = false, pageName: String?) =
-        launcher.start(context, id, title, parts, !isSingleCourse, pageName)
-
-    fun startCourseIntroduction(launcher: CourseLauncher, context: Context, id: Int, title: String?, parts: List<String>?, from: String?) =
-        launcher.start(context, id, title, parts, false, from)
+    /** The chart's day label of a yyyy-MM-dd date: "MM.dd". */
+    fun formatTimeKey(date: String): String = date.substringAfter('-').replace('-', '.')
 }

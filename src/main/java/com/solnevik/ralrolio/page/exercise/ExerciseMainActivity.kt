@@ -78,6 +78,7 @@ class ExerciseMainActivity : BaseActivity(), FaceResultListener {
     fun isPlanMode() = intent.getBooleanExtra(KEY_PLANS, false)
 
     override fun initView() {
+        currentIndex = intent.getIntExtra(KEY_INDEX, 0)
         backgroundExecutor.execute(ExerciseMainTaskRunnable(this, 0))
         binding.layoutVipTips.root.gone()
         binding.draggableView.gone()
@@ -117,7 +118,6 @@ class ExerciseMainActivity : BaseActivity(), FaceResultListener {
         observe(this@ExerciseMainActivity, FunctionObserver(variant, function as (Any?) -> Unit))
 
     override fun initData() {
-        currentIndex = intent.getIntExtra(KEY_INDEX, 0)
         viewModel.getLessonPackageInfo(intent.getIntExtra(KEY_PACKAGE_ID, 0).toString())
     }
 

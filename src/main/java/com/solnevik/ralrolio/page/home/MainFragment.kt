@@ -22,6 +22,7 @@ import com.solnevik.ralrolio.event.ReCustomizeFinishEvent
 import com.solnevik.ralrolio.language.Language
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.courseinstruction.CourseIntroductionActivity
+import com.solnevik.ralrolio.page.courseinstruction.start
 import com.solnevik.ralrolio.page.home.adapter.BeautyArticalViewDelegate
 import com.solnevik.ralrolio.page.home.adapter.BeautyPlanAdapter
 import com.solnevik.ralrolio.page.home.adapter.CourseBigCoverAdapter

@@ -12,7 +12,7 @@ import com.solnevik.ralrolio.event.UploadTrainingSuccessEvent
  */
 class ReportEventObserver(private val fragment: ReportFragment, private val type: Int) :
     Observer<Any> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         // Every branch only refreshes the records. The casts exist solely to fail fast on a wrong
         // event type.
         when (type) {

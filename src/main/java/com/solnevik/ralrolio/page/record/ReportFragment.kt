@@ -77,13 +77,13 @@ class ReportFragment : BaseFragment() {
     val recordViewModel: RecordViewModel by viewModels()
 
     override fun initData() {
-        LiveEventBus.get<ExerciseFinishEvent>(ExerciseFinishEvent::class.java.name)
+        LiveEventBus.get<Any>(ExerciseFinishEvent::class.java.name)
             .observe(this, ReportEventObserver(this, 0))
-        LiveEventBus.get<CameraRecordFinishEvent>(CameraRecordFinishEvent::class.java.name)
+        LiveEventBus.get<Any>(CameraRecordFinishEvent::class.java.name)
             .observe(this, ReportEventObserver(this, 1))
-        LiveEventBus.get<UploadTrainingSuccessEvent>(UploadTrainingSuccessEvent::class.java.name)
+        LiveEventBus.get<Any>(UploadTrainingSuccessEvent::class.java.name)
             .observe(this, ReportEventObserver(this, 2))
-        LiveEventBus.get<ExerciseFinishNotifyTimeEvent>(ExerciseFinishNotifyTimeEvent::class.java.name)
+        LiveEventBus.get<Any>(ExerciseFinishNotifyTimeEvent::class.java.name)
             .observe(this, ReportEventObserver(this, 3))
         AccountManager.userInfoLiveData.observe(this) {
             fillUserInfo(it)
@@ -131,7 +131,7 @@ class ReportFragment : BaseFragment() {
 
         binding.tvTrainTip.setOnClickListener(ReportClickListener(this, 0))
         binding.tvTrans.setOnClickListener(ReportClickListener(this, 1))
-        binding.recordChart.setItemClickCallback {
+        binding.recordChart.itemClickCallback = {
             // The click handler on rlSee is installed only once the chart reports an item click
             // and date keys exist. Whether the transformation page receives data depends on there
             // being more than one day group at that moment.
@@ -175,7 +175,7 @@ class ReportFragment : BaseFragment() {
 
         recommendAdapter = MultiTypeAdapter().apply {
             register(LessonPackage::class.java, CourseBigCoverAdapter().apply {
-                glideOptions = OnItemViewListener { index, strings, name ->
+                listener = OnItemViewListener { index, strings, name ->
                     Report.reportEvent(
                         "Report_Table_CK",
                         Pair(
@@ -218,7 +218,7 @@ class ReportFragment : BaseFragment() {
     override fun observeLoginState() {
         super.observeLoginState()
 
-        loginViewModelLazy.value.loginResult.observe(this) { it ->
+        loginViewModelLazy.value.loadStatus.observe(this) { it ->
             when (it.status) {
                 // Both success and failure of login end the loading state and reload recent
                 // training data.
@@ -277,7 +277,7 @@ class ReportFragment : BaseFragment() {
                                     }
                                 }
                             )
-                            Report.reportEvent("Train_Index", Pair("mark", mark))
+                            Report.reportEvent("Train_Index", Pair("mark", mark.orEmpty()))
                             TDAnalyticsManager.track("train_index") {
                                 put("mark", mark)
                             }
@@ -337,7 +337,7 @@ class ReportFragment : BaseFragment() {
                 recordViewModel.groupFullByDay(trains)
             }
         }
-        recordViewModel.groupedTrainData.observe(this, { it: ArrayList<CalenderWraper>? -> binding.recordChart.setData(it?.toList()) })
+        recordViewModel.groupedTrainData.observe(this, { it: ArrayList<CalenderWraper>? -> binding.recordChart.setRecords(it) })
 
         recordViewModel.trainImageResult.observe(this) {
             recommendAdapter.items = it
@@ -384,7 +384,7 @@ class ReportFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(2131492985, container, true)
+        return inflater.inflate(R.layout.fragment_record, container, false)
     }
 
     override fun onResume() {

@@ -57,10 +57,10 @@ class SettingFragment : BaseFragment() {
                 Report.reportEvent("Mine_CK", "button" to "提醒")
                 val permissions =
                     arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-                requireContext().requestPermissions(permissions) { _, deniedList, allGranted ->
-                    if (allGranted) {
-                        // Counts calendar grants across visits. The first grant shows no tip; from
-                        // the second grant on, a tip offers the app settings page.
+                requireContext().requestPermissions(permissions) { _, deniedList, deniedForGood ->
+                    if (deniedForGood) {
+                        // Counts refusals for good across visits. The first shows no tip; from the
+                        // second on, a tip offers the app settings page.
                         val count = UserPreferences.readCalenderPermission
                         if (count > 0) {
                             CommonTipsDialog(requireContext()).apply {
@@ -74,9 +74,9 @@ class SettingFragment : BaseFragment() {
                                 this.positiveAction = {
                                     requireContext().openAppSettings()
                                 }
-                            }.show()
+                            }.showDialog()
                         }
-                        // Incremented on every full grant, whether or not the tip was shown.
+                        // Incremented on every refusal for good, whether or not the tip was shown.
                         UserPreferences.readCalenderPermission = UserPreferences.readCalenderPermission + 1
 
                     }
@@ -148,16 +148,15 @@ class SettingFragment : BaseFragment() {
 
             swCheck.onClick {
                 if (!NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
-                    requireContext().requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS)) { _: List<String>?, deniedList: List<String>?, allGranted: Boolean ->
-                        if (allGranted) {
-                            // Even when the grant succeeds the switch is set off here, and the
-                            // preference is left unchanged.
+                    requireContext().requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS)) { _: List<String>?, deniedList: List<String>?, deniedForGood: Boolean ->
+                        if (deniedForGood) {
+                            // Refused for good: the switch stays off and the preference is left
+                            // unchanged.
                             swCheck.isChecked = false
                         } else if (deniedList.isNullOrEmpty().not()) {
                             swCheck.isChecked = false
                         } else {
-                            // Reached when the request reports neither full grant nor any denial;
-                            // only this path turns the preference on.
+                            // Granted: only this path turns the preference on.
                             UserPreferences.isOpenNotify = true
                             swCheck.isChecked = true
                         }

@@ -9,6 +9,7 @@ import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.ActivitySpecialpartBinding
 import com.solnevik.ralrolio.page.check.CourseLauncher
 import com.solnevik.ralrolio.page.courseinstruction.CourseIntroductionActivity
+import com.solnevik.ralrolio.page.courseinstruction.startCourseIntroduction
 import com.solnevik.ralrolio.page.customize.model.PlaceData
 import com.solnevik.ralrolio.page.specialparts.views.WrapGridLayoutManager
 import com.solnevik.ralrolio.page.specialparts.vm.SpecialPartVm

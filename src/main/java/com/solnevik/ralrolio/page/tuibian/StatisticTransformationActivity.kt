@@ -3,7 +3,6 @@ package com.solnevik.ralrolio.page.tuibian
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.solnevik.core.BaseActivity
-import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.ActivityStatisticBinding
 import com.solnevik.ralrolio.page.my.vm.ProfileVm
 import viewbinding.ViewBindingDelegate
@@ -24,16 +23,16 @@ class StatisticTransformationActivity : BaseActivity(){
         if (isEmpty) {//模拟数据
             val sampleFragment = StatisticTransformationExampleFragment()
             sampleFragment.arguments = null
-            ft.add(R.id.main_frame, sampleFragment)
+            ft.add(binding.frameContent.id, sampleFragment)
         }else{
             // The list is stored on the fragment's companion before the fragment is created, so
             // the new instance can read it.
-            StatisticTransformationFragment.trainData = profile
+            StatisticTransformationFragment.imagePaths = profile
             val profileFragment = StatisticTransformationFragment()
             profileFragment.arguments?.putStringArrayList("trainData",profile)
-            ft.add(R.id.main_frame, profileFragment)
+            ft.add(binding.frameContent.id, profileFragment)
         }
-        // Both branches add exactly one fragment to main_frame in the same transaction.
+        // Both branches add exactly one fragment to frame_content in the same transaction.
         ft.commit()
     }
 

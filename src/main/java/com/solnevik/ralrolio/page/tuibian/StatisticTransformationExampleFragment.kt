@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.SeekBar
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.solnevik.core.BaseFragment
@@ -13,25 +12,27 @@ import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.FragmentTuibianThreeBinding
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.tuibian.vm.StatisticTransformationtViewModel
+import com.solnevik.ralrolio.page.tuibian.vm.TuiBianViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ui.adjustInsets
+import viewext.fitStatusHeight
 import viewbinding.ViewBindingDelegate2
 
 class StatisticTransformationExampleFragment : BaseFragment() {
 
-    private val binding by ViewBindingDelegate2(FragmentTuibianThreeBinding::class.java, this)
+    val binding by ViewBindingDelegate2(FragmentTuibianThreeBinding::class.java, this)
 
     private val viewModel by viewModels<StatisticTransformationtViewModel>()
 
     var isPlaying = false
+    @JvmField
     var progress = 0
     lateinit var job: Job
 
     override fun initView() {
-        binding.container.adjustInsets()
-        activity?.filesDir?.let { viewModel.updateImageRootDir(it) }
+        binding.container.fitStatusHeight()
+        activity?.filesDir?.let { viewModel.imageRootDir = it }
         binding.imgBack.setSafeClickListener {
             activity?.finish()
         }
@@ -39,30 +40,12 @@ class StatisticTransformationExampleFragment : BaseFragment() {
         binding.tvDetailDes.text = LanguageHolder.instance.D2
         // The range runs from 30 days ago to today, with the view model's hyphens shown as dots.
         binding.tvEndDate.text =
-            "${viewModel.getMonthDayDaysAgo(30).replace("-", ".")}-${
-                viewModel.getTodayMonthDay().replace("-", ".")
+            "${TuiBianViewModel.getMonthDayDaysAgo(30).replace("-", ".")}-${
+                TuiBianViewModel.getTodayMonthDay().replace("-", ".")
             }"
-        binding.tvDateStart.text = viewModel.getMonthDayDaysAgo(30).replace("-", ".")
-        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(
-                seekBar: SeekBar?,
-                progress: Int,
-                fromUser: Boolean
-            ) {
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar?) {
-                // Dragging stops playback so the loop stops overwriting the bar. The position is
-                // never read back into progress, so the next start resumes from the loop's own
-                // counter.
-                stopPlay()
-
-            }
-
-            override fun onStopTrackingTouch(seekBar: SeekBar?) {
-            }
-
-        })
+        binding.tvDateStart.text = TuiBianViewModel.getMonthDayDaysAgo(30).replace("-", ".")
+        // The bar's position moves the overlay (TuiBianSeekBarListener type 0).
+        binding.seekBar.setOnSeekBarChangeListener(TuiBianSeekBarListener(this, 0))
         binding.imagePlay.setSafeClickListener {
             if (isPlaying) {
                 stopPlay()
@@ -94,6 +77,11 @@ class StatisticTransformationExampleFragment : BaseFragment() {
         }
         binding.imagePlay.setImageResource(R.drawable.pause)
     }
+
+    /** Dragging stops playback so the loop stops overwriting the bar; play resumes from the dragged position. */
+    fun onSeekStart() = stopPlay()
+
+    fun onSeekStop() {}
 
     fun stopPlay() {
         isPlaying = false

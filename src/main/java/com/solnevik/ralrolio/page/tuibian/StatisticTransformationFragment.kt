@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.executor.m
+import androidx.camera.core.impl.utils.executor.loadImage
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.solnevik.core.utils.ext.toast
@@ -45,18 +45,18 @@ class StatisticTransformationFragment  : BaseFragment(){
     override fun initData() {
 
         // imagePaths is shared through the companion object. It is copied into the view model only
-        // when it is non-empty, so a null or empty list leaves any earlier pendingPaths in place.
+        // when it is non-empty, so a null or empty list leaves any earlier imagePaths in place.
         val paths = imagePaths
         if (!paths.isNullOrEmpty()) {
-            viewModel.pendingPaths.clear()
-            viewModel.pendingPaths.addAll(paths)
+            viewModel.imagePaths.clear()
+            viewModel.imagePaths.addAll(paths)
         }
 
         lifecycleScope.launch {
-            // Frames go under cacheDir/<userId>/<today>. cacheDir is set from filesDir in initView
-            // and must be non-null here, or the !! throws.
+            // Frames go under imageRootDir/<userId>/<today>. imageRootDir is set from filesDir in
+            // initView and must be non-null here, or the !! throws.
             val outputDir = File(
-                viewModel.cacheDir!!.absolutePath + "/" + AccountManager.getCurrentUserId() + "/" + TransformationUtils.today()
+                viewModel.imageRootDir!!.absolutePath + "/" + AccountManager.getCurrentUserId() + "/" + TransformationUtils.today()
             ).apply {
                 // Any directory already there for this user and day is deleted before mkdirs, so
                 // the frames are rebuilt each time the page opens.
@@ -64,14 +64,14 @@ class StatisticTransformationFragment  : BaseFragment(){
                 mkdirs()
             }
             viewModel.outputDir = outputDir
-            imagePaths?.let { viewModel.generateFrames(requireContext(), it, outputDir) }
+            imagePaths?.let { viewModel.downloadImagesSequentially(requireContext(), it, outputDir) }
         }
 
-        viewModel.ready.observe(this) {
+        viewModel.allDownloaded.observe(this) {
             if (it) {
                 // Progress runs 0..size-1 so it matches frameIndex directly; for example, 30
                 // frames give a max of 29.
-                binding.seekBar.max = viewModel.framePaths.size - 1
+                binding.seekBar.max = viewModel.localPaths.size - 1
                 binding.llDownLoaidng.hide()
                 binding.llLoading.hide()
                 binding.seekBar.isEnabled = true
@@ -83,7 +83,7 @@ class StatisticTransformationFragment  : BaseFragment(){
             }
         }
 
-        // Controls stay disabled until ready emits true, so play, seek and download cannot run
+        // Controls stay disabled until allDownloaded emits true, so play, seek and download cannot run
         // before frames exist.
         binding.seekBar.isEnabled = false
         binding.imagePlay.isEnabled = false
@@ -92,7 +92,7 @@ class StatisticTransformationFragment  : BaseFragment(){
 
     override fun initView() {
         binding.container.show()
-        activity?.filesDir?.let { viewModel.cacheDir =it }
+        activity?.filesDir?.let { viewModel.imageRootDir =it }
         // 返回
         binding.imgBack.onClick { activity?.finish() }
 
@@ -116,7 +116,7 @@ class StatisticTransformationFragment  : BaseFragment(){
             Report.reportEvent("PlayTB_CK", "button" to "下载")
             TDAnalyticsManager.trackUIClick("蜕变播放页-下载")
             viewModel.outputDir?.let {
-                viewModel.download(it.absolutePath){
+                viewModel.createVideoFromImages(it.absolutePath){
                     TDAnalyticsManager.track("download_amt", null)
                 }
             }
@@ -149,7 +149,7 @@ class StatisticTransformationFragment  : BaseFragment(){
                 showFrame(frameIndex)
                 frameIndex++
                 // 播完最后一帧后回到第一帧并暂停
-                if (frameIndex > viewModel.framePaths.size - 1) {
+                if (frameIndex > viewModel.localPaths.size - 1) {
                     frameIndex = 0
                     pausePlay()
                 }
@@ -170,11 +170,24 @@ class StatisticTransformationFragment  : BaseFragment(){
     }
 
     private fun showFrame(index: Int) {
-        // This index check skips drawing if framePaths has fewer entries than the index.
-        if (index < viewModel.framePaths.size) {
-            binding.imageTuibian.m(viewModel.framePaths[index], false)
+        // This index check skips drawing if localPaths has fewer entries than the index.
+        if (index < viewModel.localPaths.size) {
+            binding.imageTuibian.loadImage(viewModel.localPaths[index])
         }
     }
+
+    /** The seek bar moved (by the user or by playback): show that frame and play on from it. */
+    fun updateProgress(progress: Int) {
+        frameIndex = progress
+        showFrame(progress)
+    }
+
+    /** Dragging the seek bar pauses playback. */
+    fun onSeekStart() {
+        if (isPlaying) pausePlay()
+    }
+
+    fun onSeekStop() {}
 
     override fun onDestroy() {
         super.onDestroy()

@@ -36,7 +36,7 @@ public final class TuiBianSeekBarListener implements SeekBar.OnSeekBarChangeList
             default: {
                 StatisticTransformationFragment fragment = (StatisticTransformationFragment) this.target;
                 // The other page delegates to the fragment's own progress update.
-                StatisticTransformationFragment.updateProgress(fragment, i);
+                fragment.updateProgress(i);
                 return;
             }
         }

@@ -5,6 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.solnevik.base.Report
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.courseinstruction.CourseIntroductionActivity
+import com.solnevik.ralrolio.page.courseinstruction.start
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
 
 /**

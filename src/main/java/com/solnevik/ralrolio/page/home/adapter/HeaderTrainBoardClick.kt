@@ -2,6 +2,7 @@ package com.solnevik.ralrolio.page.home.adapter
 
 import com.solnevik.base.Report
 import com.solnevik.ralrolio.page.courseinstruction.CourseIntroductionActivity
+import com.solnevik.ralrolio.page.courseinstruction.start
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
 
 /**

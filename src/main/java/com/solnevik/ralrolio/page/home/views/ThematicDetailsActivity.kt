@@ -11,6 +11,7 @@ import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.check.CourseLauncher
 import com.solnevik.ralrolio.page.common.dialog.CommonTipsDialog
 import com.solnevik.ralrolio.page.courseinstruction.CourseIntroductionActivity
+import com.solnevik.ralrolio.page.courseinstruction.launch
 import com.solnevik.ralrolio.page.home.adapter.LessonAdapter
 import com.solnevik.ralrolio.page.home.data.ProjectData
 import com.solnevik.ralrolio.page.main.vm.MainViewModel

@@ -25,11 +25,11 @@ internal class RemindSaveListener(
     private val setRemindResult: Ref.BooleanRef
 ) : OnItemViewListener<List<String>?, List<String>?, Boolean> {
     /**
-     * success only opens a tips dialog that leads to app settings, while saving depends on
-     * deniedList alone.
+     * A refusal for good only opens a tips dialog that leads to app settings, while saving depends
+     * on deniedList alone.
      */
-    override fun invoke(grantedList: List<String>?, deniedList: List<String>?, success: Boolean) {
-        if (success) {
+    override fun invoke(grantedList: List<String>?, deniedList: List<String>?, deniedForGood: Boolean) {
+        if (deniedForGood) {
             CommonTipsDialog(remindDialog.context).apply {
                 content = LanguageHolder.instance.remindTipsContent
                 negativeVisible = false

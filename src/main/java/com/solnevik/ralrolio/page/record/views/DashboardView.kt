@@ -13,7 +13,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
-import com.airbnb.lottie.q_2
 import com.solnevik.ralrolio.R
 import kotlin.math.cos
 import kotlin.math.sin
@@ -292,7 +291,7 @@ class DashboardView(context: Context, attrs: AttributeSet?) :
             -viewWidth / 2 + ringPadding + paddingLeft,
             paddingTop - viewHeight / 2 + ringPadding,
             viewWidth / 2 - paddingRight - ringPadding,
-            viewWidth / 2 - paddingBottom - ringPadding
+            viewHeight / 2 - paddingBottom - ringPadding
         )
 
         val lg = SweepGradient(0f, 0f, progressColor, null)
@@ -319,7 +318,10 @@ class DashboardView(context: Context, attrs: AttributeSet?) :
         }
         animator =
             ValueAnimator.ofFloat(oldPercent, value).setDuration(animatorDuration!!)
-        animator?.addUpdateListener(q_2(this, 8))
+        animator?.addUpdateListener {
+            percent = it.animatedValue as Float
+            invalidate()
+        }
         animator?.interpolator = LinearInterpolator()
         // DashboardAnimatorListener receives the target value, presumably so it can record it as
         // oldPercent for the next run.
@@ -328,14 +330,14 @@ class DashboardView(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * The parameter is ignored. Both paints take the existing progressStrokeWidth field.
+     * Both paints take the given width.
      */
     fun setProgressStroke(progressStrokeWidth: Int) {
         paintProgress.apply {
-            strokeWidth = this@DashboardView.progressStrokeWidth
+            strokeWidth = progressStrokeWidth.toFloat()
         }
         paintProgressBackground.apply {
-            strokeWidth = this@DashboardView.progressStrokeWidth
+            strokeWidth = progressStrokeWidth.toFloat()
         }
         invalidate()
     }

@@ -3,6 +3,8 @@ package com.solnevik.ralrolio.page.record.vm
 import com.solnevik.net.helper.ApiFailure
 import config.AppConfig
 import com.alibaba.fastjson.JSONObject
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.solnevik.ralrolio.event.UploadTrainingSuccessEvent
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.init.AppInitializer
 import com.solnevik.net.helper.ApiResponse
@@ -22,8 +24,11 @@ internal class TrainImageUploader(
         val json = JSONObject().apply { put("UserTrainImage", img) }
         val response = withContext(Dispatchers.IO) { fetchUpload(json) }
         // The callback runs only on success and assumes data is non-null then; a null data would
-        // throw here.
-        if (response.isSuccess) successCallBack(response.data!!)
+        // throw here. The report page refreshes on the success event.
+        if (response.isSuccess) {
+            LiveEventBus.get<Any>(UploadTrainingSuccessEvent::class.java.name).post(UploadTrainingSuccessEvent())
+            successCallBack(response.data!!)
+        }
     }
 
     private suspend fun fetchUpload(json: JSONObject): ApiResponse<Boolean> {

@@ -19,9 +19,9 @@ class CreateVideoCallback(
     private val viewModel: StatisticTransformationtViewModel,
     private val videoFile: File,
     private val merge: () -> Unit
-) : (Pair<Boolean, String>) -> Unit {
+) : (Pair<Boolean, String?>) -> Unit {
 
-    override fun invoke(result: Pair<Boolean, String>) {
+    override fun invoke(result: Pair<Boolean, String?>) {
         // Loading ends whatever the outcome, so the spinner clears on failure too.
         viewModel.loadStatus.postValue(LoadStatus(LoadState.SUCCESS, null))
         if (result.first) {

@@ -24,10 +24,10 @@ class CreateVideoFromImagesTask(
                 "${TransformationUtils.fileNamePrefix()}${5}.mp4"
             )
         viewModel.loadStatus.postValue(LoadStatus(LoadState.LOADING, null))
-        outputVideo.absolutePath
         // Loading is posted first; the callback posts SUCCESS once the video is done.
         VideoUtil.createVideoFromImages(
             imageDirectory,
+            outputVideo.absolutePath,
             CreateVideoCallback(viewModel, outputVideo, merge)
         )
     }

@@ -35,7 +35,7 @@ class DownloadImagesTask(
                     val cacheFilePath =
                         Glide.with(context).downloadOnly()
                             .load(it)
-                            .addListener(ObtainFacePhotoTask(errorCount))
+                            .addListener(CountingRequestListener(errorCount))
                             .submit().get()
                     cacheFilePath.copyTo(cacheFile)
                     viewModel.localPaths.add(cacheFile.absolutePath)

@@ -4,12 +4,12 @@ import java.io.File;
 import java.io.FileFilter;
 
 /**
- * Leaves the whole accept decision to acceptFile.
+ * Accepts the jpg files (the filter of getImageListByTime).
  */
 public final class ImageFileFilter implements FileFilter{
 
     @Override
     public final boolean accept(File file) {
-        return TuiBianViewModel$getImageListByTime$1.acceptFile(file);
+        return kotlin.io.FilesKt.getExtension(file).equals("jpg");
     }
 }

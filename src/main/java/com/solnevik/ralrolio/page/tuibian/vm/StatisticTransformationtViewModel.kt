@@ -14,6 +14,15 @@ class StatisticTransformationtViewModel : TuiBianViewModel() {
     val imagePaths = ArrayList<String>()
     val tempFiles = ArrayList<File>()
 
+    // 下载到本地的帧，顺序同 imagePaths
+    val localPaths = ArrayList<String>()
+
+    // 全部帧下载完成时为 true
+    val allDownloaded = MutableLiveData<Boolean>()
+
+    // 帧所在文件夹
+    var outputDir: File? = null
+
     // 存储生成的视频文件路径
     var videoFile: File? = null
     /*
@@ -22,7 +31,7 @@ class StatisticTransformationtViewModel : TuiBianViewModel() {
     fun createVideoFromImages(imageDirectory: String, merge: () -> Unit) {
         // Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            createVideoFromImagesBlock(imageDirectory, merge)
+            CreateVideoFromImagesTask(this@StatisticTransformationtViewModel, imageDirectory, merge).run()
         }
     }
 
@@ -35,7 +44,7 @@ class StatisticTransformationtViewModel : TuiBianViewModel() {
         val failCount = Ref.IntRef()
         // Each call gets a fresh counter, so earlier failures are never counted. The work runs on
         // IO while the caller suspends.
-        withContext(Dispatchers.IO) { downloadImagesSequentiallyBlock(cdnUrls, fileList, context, failCount) }
+        withContext(Dispatchers.IO) { DownloadImagesTask(cdnUrls, fileList, this@StatisticTransformationtViewModel, context, failCount).run() }
     }
 
 }
