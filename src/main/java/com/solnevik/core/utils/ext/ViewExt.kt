@@ -18,6 +18,8 @@ import android.os.Process
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.solnevik.core.BaseApp
@@ -193,7 +195,10 @@ fun <T : View> T.onClick(block: (T) -> Unit) = setSafeClickListener { block(it a
 val Int.dp: Int get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
 fun String?.toast() {
-    if (!isNullOrEmpty()) Toast.makeText(BaseApp.instance, this, Toast.LENGTH_SHORT).show()
+    if (isNullOrEmpty()) return
+    // Shown on the main thread, whichever thread asks.
+    if (Looper.myLooper() == Looper.getMainLooper()) Toast.makeText(BaseApp.instance, this, Toast.LENGTH_SHORT).show()
+    else Handler(Looper.getMainLooper()).post { Toast.makeText(BaseApp.instance, this, Toast.LENGTH_SHORT).show() }
 }
 
 fun String?.copyToClip() {

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.solnevik.base.Report
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.common.dialog.CommonTipsDialog
-import com.solnevik.ralrolio.page.tuibian.isPicTakenToday
+import com.solnevik.ralrolio.page.tuibian.UseActionTool.isPicTakenToday
 import com.solnevik.report.thinkingdata.TDAnalyticsManager
 import photo.PhotoResultHolder
 
