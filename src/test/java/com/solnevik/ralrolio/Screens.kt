@@ -1,0 +1,56 @@
+package com.solnevik.ralrolio
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.solnevik.core.utils.AppPrefs
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import java.util.UUID
+
+/** The backend stand-in, started once per test JVM; the app's base URL points at it. */
+object TestBackend {
+    private val server by lazy {
+        BackendServer.start(0).also { System.setProperty(BASE_URL_PROPERTY, it.baseUrl()) }
+    }
+
+    const val BASE_URL_PROPERTY = "ralrolio.baseUrl"
+
+    fun start() = server.baseUrl()
+
+    /** A new install: a device id the stand-in has not seen. */
+    fun newDevice() = AppPrefs.put(UUID.randomUUID().toString(), "device_id")
+}
+
+/** Runs the main looper until [activity] starts another one, or null after [timeoutMs]. */
+fun nextStarted(activity: Activity, timeoutMs: Long = 10_000): Intent? {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity).nextStartedActivity?.let { return it }
+        Thread.sleep(20)
+    }
+    return null
+}
+
+/** Runs the main looper until [done] holds or [timeoutMs] passes. */
+fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return true
+        Thread.sleep(20)
+    }
+    return false
+}
+
+/** The texts of the shown TextViews under [view], top to bottom. */
+fun visibleTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}

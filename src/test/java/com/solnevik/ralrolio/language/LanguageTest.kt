@@ -1,0 +1,57 @@
+package com.solnevik.ralrolio.language
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.lxj.xpopup.XPopup
+import com.solnevik.core.utils.AppPrefs
+import com.solnevik.ralrolio.R
+import com.solnevik.ralrolio.language.dialog.LanguageSwitchDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class LanguageTest {
+
+    @After
+    fun backToSystem() {
+        Locale.setDefault(Locale.US)
+        Language.instance.languageCode = "system"
+        Language.instance.applyLanguage()
+    }
+
+    /** Long tags are shortened; "system" follows the device; a language the list lacks falls back to English. */
+    @Test
+    fun codesAreNormalizedAndUnknownOnesFallBack() {
+        assertEquals("zh-CN", Language.normalizeLanguageCode("zh-Hans-CN"))
+        Locale.setDefault(Locale("es", "ES"))
+        Language.instance.applyLanguage()
+        assertEquals("Guardar", LanguageHolder.instance.save)
+        Language.instance.languageCode = "fr-FR"
+        Language.instance.applyLanguage()
+        assertEquals("Save", LanguageHolder.instance.save)
+    }
+
+    /** Choosing a language in the switch dialog and saving changes the texts and keeps the choice. */
+    @Test
+    fun switchingInTheDialogChangesTheTexts() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = LanguageSwitchDialog(activity)
+        XPopup.Builder(activity).asCustom(dialog).show()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = dialog.requireViewById<RecyclerView>(R.id.rvLanguage)
+        (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.requireViewById<TextView>(R.id.tv_text).text == "Español" }.performClick()
+        dialog.requireViewById<View>(R.id.btnSave).performClick()
+        assertEquals("Guardar", LanguageHolder.instance.save)
+        assertEquals("es-ES", AppPrefs.getString("language", null))
+    }
+}

@@ -1,0 +1,144 @@
+package com.solnevik.ralrolio.page.exercise
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSONObject
+import com.solnevik.ralrolio.R
+import com.solnevik.ralrolio.TestBackend
+import com.solnevik.ralrolio.api.ApiServiceProvider
+import com.solnevik.ralrolio.idleUntil
+import com.solnevik.ralrolio.page.exercise.soundpool.SoundPoolManager
+import com.solnevik.ralrolio.page.exercise.vm.ExerciseViewModel
+import com.solnevik.ralrolio.page.login.manager.AccountManager
+import com.solnevik.ralrolio.page.main.model.LessonModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
+import java.time.Duration
+import java.util.UUID
+
+/** The lesson player against the backend stand-in (lessons of package 1: 101, 102, 103). */
+@RunWith(RobolectricTestRunner::class)
+class ExerciseMainActivityTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.start()
+        }
+    }
+
+    private val api get() = ApiServiceProvider.getApiService()
+
+    @Before
+    fun signIn() {
+        // Every lesson video plays 3 s in the media player's shadow.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_000, 0) }
+        val login = runBlocking { api.login(JSONObject().fluentPut("ThreeId", "g-${UUID.randomUUID()}").fluentPut("NickName", "Ann")) }
+        AccountManager.setCurrentUser(login.data!!)
+    }
+
+    /** Opens the player as the app does, then lets the ready countdown (its sound loaded) run. */
+    private fun open(packageId: Int, lessonIndex: Int): ExerciseMainActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ExerciseMainActivity.startLesson(host, packageId, lessonIndex)
+        val player = Robolectric.buildActivity(ExerciseMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(SoundPoolManager.instance.soundPool).notifyResourceLoaded(R.raw.ready, true)
+        return player
+    }
+
+    private fun playing(player: ExerciseMainActivity, index: Int) =
+        idleUntil(15_000) { player.currentIndex == index && player.binding.videoPlayer.isPlaying }
+
+    private fun trainings() = runBlocking { api.getUserTrainStatisticsPlus() }.data!!
+
+    @Test
+    fun playsLessonsInOrderNextAndPartsDialog() {
+        val player = open(1, 0)
+        assertTrue(playing(player, 0))
+
+        player.binding.btnVideoNext.performClick()
+        assertTrue(playing(player, 1))
+
+        player.binding.btnParts.performClick()
+        val rows = player.partsDialog.value.findViewById<RecyclerView>(R.id.rvPart)!!
+        rows.scrollToPosition(2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertTrue(playing(player, 2))
+        assertFalse(player.partsDialog.value.isShow)
+    }
+
+    @Test
+    fun finishingTheLastLessonSubmitsAndOpensTheFinishPage() {
+        val player = open(1, 2)
+        assertTrue(playing(player, 2))
+        // Lesson 103 plays twice (repeat 2), then the package is done.
+        val end = System.currentTimeMillis() + 15_000
+        var next: Intent? = null
+        while (next?.component?.className != ExerciseFinishActivity::class.java.name && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(20)
+            next = shadowOf(player).nextStartedActivity ?: next
+        }
+        assertEquals(ExerciseFinishActivity::class.java.name, next!!.component!!.className)
+        val times = next.getIntExtra("times", 0)
+        assertTrue(times > 0)
+        assertTrue(next.getBooleanExtra("success", false))
+        assertEquals(1, trainings().complateCount)
+        assertEquals(times, trainings().duration)
+
+        val finish = Robolectric.buildActivity(ExerciseFinishActivity::class.java, next).setup().get()
+        val time = finish.findViewById<android.widget.TextView>(R.id.tv_exercise_time)!!.text.toString()
+        assertEquals(String.format("%02d:%02d", times / 60, times % 60), time)
+    }
+
+    @Test
+    fun vipLessonShowsTheOverlayForANonMember() {
+        // Package 4 is a VIP package: its first lesson is free, the second is not.
+        val player = open(4, 1)
+        assertTrue(idleUntil(15_000) { player.binding.layoutVipTips.root.isVisible })
+        assertFalse(player.binding.videoPlayer.isPlaying)
+    }
+
+    @Test
+    fun backAsksAndLeaveReportsThePartialTraining() {
+        val player = open(1, 0)
+        assertTrue(playing(player, 0))
+
+        player.binding.stateBarBack.performClick()
+        val leave = player.window.decorView.findViewById<View>(R.id.btnNegative)!!
+        assertTrue(leave.isShown)
+        assertFalse(player.binding.videoPlayer.isPlaying)
+        val times = player.viewModel.times
+        leave.performClick()
+
+        assertTrue(player.isFinishing)
+        assertTrue(idleUntil { trainings().complateCount == 1 })
+        assertEquals(times, trainings().duration)
+    }
+
+    /** A video given as a full URL is fetched as it is and cached under its own file name. */
+    @Test
+    fun aFullVideoUrlIsCachedUnderItsFileName() {
+        val lesson = LessonModel().apply { id = 901; pathReal = TestBackend.start() + "media/lesson_901_real.mp4" }
+        var file: File? = null
+        ExerciseViewModel().cacheVideos(lesson, { progress, f -> if (progress == 100) file = f }, LessonModel.REAL)
+        assertTrue(idleUntil { file != null })
+        assertEquals("lesson_901_real.mp4", file!!.name)
+    }
+}

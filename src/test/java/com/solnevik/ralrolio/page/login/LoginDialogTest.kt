@@ -1,0 +1,73 @@
+package com.solnevik.ralrolio.page.login
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.solnevik.ralrolio.R
+import com.solnevik.ralrolio.TestBackend
+import com.solnevik.ralrolio.idleUntil
+import com.solnevik.ralrolio.page.login.dialog.LoginDialog
+import com.solnevik.ralrolio.page.login.manager.AccountManager
+import com.solnevik.ralrolio.page.setting.SettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class LoginDialogTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.start()
+        }
+    }
+
+    /** Google button → FirebaseAuthActivity → the stand-in sign-in → UserLogin: the server creates the user, the app keeps it. */
+    @Test
+    fun signingInThroughTheDialogCreatesAndKeepsTheUser() {
+        AccountManager.setCurrentUser(null)
+        val host = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val dialog = LoginDialog(host)
+        dialog.showDialog()
+        dialog.requireViewById<View>(R.id.btnLoginGoogle).performClick()
+
+        val auth = Robolectric.buildActivity(FirebaseAuthActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val signIn = shadowOf(auth).nextStartedActivityForResult.intent
+        val googleId = UUID.randomUUID().toString()
+        shadowOf(auth).receiveResult(signIn, Activity.RESULT_OK, Intent(signIn).putExtra(GoogleSignIn.EXTRA_ID, googleId))
+
+        assertTrue(idleUntil { AccountManager.currentUser?.threeId == googleId && !dialog.isShow })
+        assertTrue(auth.isFinishing)
+        val user = AccountManager.currentUser!!
+        assertEquals("Stand-in User", user.nickName)
+        assertFalse(AccountManager.token.isNullOrEmpty())
+        assertTrue(URL(TestBackend.start() + "stub/state").readText().contains(user.userId!!))
+    }
+
+    /** A cancelled sign-in closes the dialog and leaves the user logged out. */
+    @Test
+    fun cancelledSignInLogsNoOneIn() {
+        AccountManager.setCurrentUser(null)
+        val host = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val dialog = LoginDialog(host)
+        dialog.showDialog()
+        dialog.requireViewById<View>(R.id.btnLoginGoogle).performClick()
+
+        val auth = Robolectric.buildActivity(FirebaseAuthActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(auth).receiveResult(shadowOf(auth).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+
+        assertTrue(idleUntil { !dialog.isShow })
+        assertFalse(AccountManager.isLoggedIn())
+    }
+}

@@ -1,0 +1,116 @@
+package com.solnevik.ralrolio.page.my
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import com.alibaba.fastjson.JSONObject
+import com.solnevik.ralrolio.R
+import com.solnevik.ralrolio.TestBackend
+import com.solnevik.ralrolio.api.ApiServiceProvider
+import com.solnevik.ralrolio.idleUntil
+import com.solnevik.ralrolio.page.login.manager.AccountManager
+import com.solnevik.ralrolio.page.my.views.ModiNickNameActivity
+import com.solnevik.ralrolio.page.my.views.ProfileActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URL
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.start()
+        }
+    }
+
+    @Before
+    fun signedIn() {
+        val login = JSONObject().apply {
+            put("ThreeId", UUID.randomUUID().toString())
+            put("NickName", "Mia")
+            put("OpType", "google")
+        }
+        AccountManager.setCurrentUser(runBlocking { ApiServiceProvider.getApiService().login(login) }.data)
+    }
+
+    private fun state() = URL(TestBackend.start() + "stub/state").readText()
+
+    /** Nickname row → ModiNickNameActivity → submit: the server has the new name and the profile shows it. */
+    @Test
+    fun changedNicknameShowsOnTheProfile() {
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        assertEquals("Mia", profile.binding.tvName.text.toString())
+        profile.binding.linearName.performClick()
+        val edit = shadowOf(profile).nextStartedActivityForResult.intent
+        val nick = Robolectric.buildActivity(ModiNickNameActivity::class.java, edit).setup().get()
+        nick.binding.etNick.setText("Nova")
+        nick.binding.tvSubmit.performClick()
+
+        assertTrue(idleUntil { nick.isFinishing })
+        shadowOf(profile).receiveResult(edit, shadowOf(nick).resultCode, shadowOf(nick).resultIntent)
+        assertTrue(idleUntil { profile.binding.tvName.text.toString() == "Nova" && AccountManager.currentUser?.nickName == "Nova" })
+        assertFalse(profile.isFinishing)
+        assertTrue(state().contains("\"nickName\":\"Nova\""))
+    }
+
+    /** Submit stays disabled while the nickname field is empty. */
+    @Test
+    fun emptyNicknameKeepsSubmitDisabled() {
+        val nick = Robolectric.buildActivity(ModiNickNameActivity::class.java).setup().get()
+        nick.binding.etNick.setText("")
+        assertFalse(nick.binding.tvSubmit.isEnabled)
+        nick.binding.etNick.setText("N")
+        assertTrue(nick.binding.tvSubmit.isEnabled)
+    }
+
+    /** Avatar row → album → the picked image goes through the compressor and up to the server as the new avatar. */
+    @Test
+    fun pickedImageBecomesTheAvatar() {
+        val app = RuntimeEnvironment.getApplication()
+        val picked = File(app.cacheDir, "picked.jpg")
+        picked.outputStream().use {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        profile.binding.linearAvatar.performClick()
+        profile.window.decorView.requireViewById<View>(R.id.tvPhoto).performClick()
+        val pick = shadowOf(profile).nextStartedActivityForResult.intent
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+
+        assertTrue(idleUntil { AccountManager.currentUser?.icon.orEmpty().contains("avatar/") })
+        assertTrue(state().contains("avatar/" + AccountManager.currentUser!!.userId))
+    }
+
+    /** Cancel account → confirm: the server drops the user, the app logs out and closes the profile. */
+    @Test
+    fun cancellingTheAccountLogsOut() {
+        val userId = AccountManager.currentUser!!.userId!!
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        profile.binding.tvCancelAccount.performClick()
+        profile.window.decorView.requireViewById<View>(R.id.btnPositive).performClick()
+
+        assertTrue(idleUntil { profile.isFinishing })
+        assertNull(AccountManager.currentUser)
+        assertFalse(state().contains(userId))
+    }
+}

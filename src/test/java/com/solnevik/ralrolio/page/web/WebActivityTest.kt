@@ -1,0 +1,74 @@
+package com.solnevik.ralrolio.page.web
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import com.alibaba.fastjson.JSON
+import com.solnevik.ralrolio.R
+import com.solnevik.ralrolio.TestBackend
+import com.solnevik.ralrolio.page.login.manager.AccountManager
+import com.solnevik.ralrolio.page.login.model.UserInfoModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WebActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.start()
+        }
+    }
+
+    private fun open(url: String) = Robolectric.buildActivity(WebActivity::class.java,
+        Intent().putExtra(WebActivity.extra_url, url)).setup().get()
+
+    private val WebActivity.page get() = findViewById<ViewGroup>(R.id.web_container)!!.getChildAt(0) as CommonWebView
+
+    /** Placeholders in the URL are filled in (URL-encoded); one the app does not know stays as it is. */
+    @Test
+    fun placeholdersAreReplacedBeforeLoading() {
+        AccountManager.setCurrentUser(UserInfoModel().apply { userId = "u 7"; authToken = "tk_7" })
+        val web = open(TestBackend.start() + "web/find/21.html?uid=[USERID]&cid=[CID]&x=[FOO]")
+        assertEquals(TestBackend.start() + "web/find/21.html?uid=u+7&cid=Solnevik_android&x=[FOO]", shadowOf(web.page).lastLoadedUrl)
+
+        shadowOf(web.page).webChromeClient!!.onProgressChanged(web.page, 100)
+        assertEquals(View.GONE, web.findViewById<View>(R.id.progress)!!.visibility)
+    }
+
+    /** A link the browser cannot show goes to the system, and the page closes. */
+    @Test
+    fun nonHttpLinkIsHandedToTheSystem() {
+        val web = open("mailto:care@example.com")
+        val sent = shadowOf(web).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, sent.action)
+        assertEquals(Uri.parse("mailto:care@example.com"), sent.data)
+        assertTrue(web.isFinishing)
+    }
+
+    /** The page's JS bridge answers getUserInfo with the signed-in user, Base64-encoded JSON, through its callback. */
+    @Test
+    fun jsBridgeGetUserInfoAnswersWithTheCurrentUser() {
+        AccountManager.setCurrentUser(UserInfoModel().apply { userId = "u-42"; authToken = "tk_42" })
+        val web = open(TestBackend.start() + "web/article/1.html")
+        val bridge = shadowOf(web.page).getJavascriptInterface("JSBridge") as WebViewJsBridge
+
+        bridge.getUserInfo("onUser")
+        shadowOf(Looper.getMainLooper()).idle()
+        val script = shadowOf(web.page).lastEvaluatedJavascript
+        val encoded = script.removePrefix("onUser('").removeSuffix("')")
+        val user = JSON.parseObject(String(Base64.decode(encoded, Base64.DEFAULT)))
+        assertEquals("u-42", user.getString("userId"))
+    }
+}
