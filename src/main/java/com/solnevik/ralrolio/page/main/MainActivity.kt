@@ -1,7 +1,5 @@
 package com.solnevik.ralrolio.page.main
 
-import android.content.Intent
-import android.net.Uri
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -11,8 +9,13 @@ import com.solnevik.core.utils.ActivityStack
 import com.solnevik.ralrolio.databinding.ActivityMainBinding
 import com.solnevik.ralrolio.event.SwitchHomeTabEvent
 import com.solnevik.ralrolio.event.WeekNoPayEvent
+import com.solnevik.ralrolio.page.check.ChekHomeFragment
+import com.solnevik.ralrolio.page.find.FindFragment
+import com.solnevik.ralrolio.page.home.MainFragment
 import com.solnevik.ralrolio.page.main.views.bottomtab.BottomTabPageListener
 import com.solnevik.ralrolio.page.main.vm.VipViewModel
+import com.solnevik.ralrolio.page.record.ReportFragment
+import com.solnevik.ralrolio.page.vip.VipActivity
 import viewbinding.ViewBindingDelegate
 
 /** The home shell: the four tab pages in a ViewPager2 over the bottom tab bar. */
@@ -29,10 +32,10 @@ class MainActivity : BaseActivity() {
 
     /** The tab pages in BottomTabSwitchView's order: 0 home, 1 detect, 2 find, 3 mine. */
     private val tabPages: List<() -> Fragment> = listOf(
-        { Fragment() },
-        { Fragment() },
-        { Fragment() },
-        { Fragment() },
+        { MainFragment() },
+        { ChekHomeFragment() },
+        { FindFragment() },
+        { ReportFragment() },
     )
 
     override fun initView() {
@@ -53,9 +56,8 @@ class MainActivity : BaseActivity() {
         super.observe()
         LiveEventBus.get<Any>(SwitchHomeTabEvent::class.java.name).observe(this, MainEventObserver(this, 0))
         LiveEventBus.get<Any>(WeekNoPayEvent::class.java.name).observe(this, MainEventObserver(this, 1))
-        // The store opens through the app's own route (IntentActivity's vip-center).
         vipViewModel.weekNoPay.observe(this) {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("ralrolio://vip-center?posid=WeekNoPay")).setPackage(packageName))
+            VipActivity.launch(this, "WeekNoPay")
         }
     }
 }
