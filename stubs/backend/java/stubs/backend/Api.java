@@ -9,8 +9,10 @@ import stubs.backend.BackendServer.Req;
 import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -358,9 +360,9 @@ final class Api {
     // ================================================================ face check
 
     private boolean canCheck(User u, LocalDate today) {
-        if (memberJson(u).getBooleanValue("isMember")) return true;
+        String quota = memberJson(u).getBooleanValue("isMember") ? "memberChecksPerDay" : "freeChecksPerDay";
         long used = u.checks.stream().filter(c -> c.date().equals(today)).count();
-        return used < Integer.parseInt(seed.getJSONObject("config").getString("freeChecksPerDay"));
+        return used < Integer.parseInt(seed.getJSONObject("config").getString(quota));
     }
 
     private Object faceCheck(User u, Req r, JSONObject b) {
@@ -375,6 +377,7 @@ final class Api {
         int id = nextCheck++;
         String url = storeImage("checks/" + id, bytes);
         Check c = new Check(id, u.id, today(r), FaceScorer.analyse(img), url);
+        for (String kind : OVERLAYS) storeImage("checks/" + id + "_" + kind, png(FaceScorer.overlay(img, c.a(), kind)));
         checks.put(id, c);
         u.checks.add(c);
         return detectData(c, u, r);
@@ -386,6 +389,18 @@ final class Api {
         } catch (IllegalArgumentException e) {
             throw new ApiError(400, "image is not valid base64");
         }
+    }
+
+    private static final String[] OVERLAYS = {"wrinkle", "splash", "acne"};
+
+    private static byte[] png(BufferedImage img) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     private static BufferedImage readImage(byte[] bytes) {
@@ -410,7 +425,7 @@ final class Api {
         return baseUrl + "files/" + name;
     }
 
-    private static int[] range(int rating) { return rating == 0 ? new int[]{0, 59} : rating == 1 ? new int[]{60, 79} : new int[]{80, 100}; }
+    private static int[] range(int rating) { return rating == 2 ? new int[]{0, 59} : rating == 1 ? new int[]{60, 79} : new int[]{80, 100}; }
 
     private static List<String> problemPlaces(FaceScorer.Analysis a) {
         return Arrays.stream(FaceScorer.CATES).filter(c -> a.scores.get(c[0]) < 60).map(c -> c[3]).distinct().collect(Collectors.toList());
@@ -426,7 +441,7 @@ final class Api {
         JSONArray items = new JSONArray(), groups = new JSONArray();
         Arrays.stream(FaceScorer.CATES).sorted(Comparator.comparingInt(x -> s.get(x[0])))
                 .forEach(x -> items.add(obj("cate", x[0], "title", x[4], "rating", FaceScorer.rating(s.get(x[0])), "score", s.get(x[0]))));
-        for (int rating = 0; rating < 3; rating++) {
+        for (int rating = 2; rating >= 0; rating--) {
             JSONArray list = new JSONArray();
             for (int i = 0; i < FaceScorer.CATES.length; i++) {
                 String[] x = FaceScorer.CATES[i];
@@ -454,7 +469,7 @@ final class Api {
                 "skinColor", obj("skinColorScore", a.skinColorScore, "skinColorType", a.skinColorType, "skinColor", a.skinColor),
                 "splash", obj("splashScore", s.get("splash"), "splashNum", cap(a.dark * a.pixels), "splashRatio", (int) Math.round(a.dark * 100)),
                 "texture", obj("textureScore", a.texture), "time", obj("totalTime", 0), "token", "", "version", "stand-in-1",
-                "totalScore", obj("totalScore", a.beauty), "urls", obj("origin", c.image()),
+                "totalScore", obj("totalScore", a.beauty), "urls", obj("origin", c.image(), "wrinkle", overlayUrl(c, "wrinkle"), "splash", overlayUrl(c, "splash"), "acne", overlayUrl(c, "acne")),
                 "water", obj("waterScore", s.get("water"), "goodRatio", s.get("water") / 100f, "poorRatio", 1 - s.get("water") / 100f),
                 "wrinkle", obj("wrinkleScore", s.get("wrinkle"), "wrinkleNum", cap(a.edge)));
         String beautyDesc = a.beauty >= 80 ? "Your skin is in great shape" : a.beauty >= 60 ? "Your skin is in fair shape" : "Your skin needs some care";
@@ -463,6 +478,8 @@ final class Api {
                         "beautyScore", a.beauty, "beautyDesc", beautyDesc, "problemItem", items),
                 "faceSkinData", skin, "faceProblem", groups, "userInfo", userJson(u, tokenFor(r, u)));
     }
+
+    private String overlayUrl(Check c, String kind) { return baseUrl + "files/checks/" + c.id() + "_" + kind + ".png"; }
 
     private static int cap(double v) { return (int) Math.min(99, Math.round(v)); }
 
@@ -566,7 +583,7 @@ final class Api {
             for (int i = 0; i < FaceScorer.CATES.length; i++) {
                 String[] x = FaceScorer.CATES[i];
                 int rating = FaceScorer.rating(p.check().a().scores.get(x[0]));
-                (rating < 2 ? problems : states).add(obj("id", i + 1, "language", "en", "cate", x[0], "title", x[4],
+                (rating > 0 ? problems : states).add(obj("id", i + 1, "language", "en", "cate", x[0], "title", x[4],
                         "degree", FaceScorer.DEGREE[rating], "images", img("problem_" + x[0]), "explain", explain(x),
                         "effect", "Better " + x[4].toLowerCase(), "problemType", i + 1, "rank", rating,
                         "startScore", range(rating)[0], "endScore", range(rating)[1], "sort", i + 1));

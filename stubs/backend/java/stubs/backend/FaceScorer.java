@@ -20,11 +20,11 @@ final class FaceScorer {
             {"water", "Water", "Water", "cheek", "Hydration"},
             {"pore", "pore", "Pore", "nose", "Pores"},
     };
-    static final String[] RATING_TITLE = {"Needs care", "Fair", "Good"};
-    static final String[] DEGREE = {"severe", "moderate", "mild"};
+    static final String[] RATING_TITLE = {"Good", "Fair", "Needs care"};
+    static final String[] DEGREE = {"mild", "moderate", "severe"};
 
-    /** 0 below 60, 1 below 80, else 2 (the ranges GetFaceScore publishes). */
-    static int rating(int score) { return score < 60 ? 0 : score < 80 ? 1 : 2; }
+    /** As the app reads it: 0 (excellent) from 80, 1 from 60, else 2 (needs work); the ranges GetFaceScore publishes. */
+    static int rating(int score) { return score < 60 ? 2 : score < 80 ? 1 : 0; }
 
     static final class Analysis {
         final Map<String, Integer> scores = new LinkedHashMap<>();
@@ -108,6 +108,30 @@ final class FaceScorer {
         a.skinType = new String[]{"normal", "dry", "oily", "combination"}[a.skinTypeNum];
         return a;
     }
+
+    /** The photo's marks of one problem ("wrinkle": strong edges, "splash": dark spots, "acne": red spots) inside the oval, on a transparent image. */
+    static BufferedImage overlay(BufferedImage src, Analysis a, String kind) {
+        int w = src.getWidth(), h = src.getHeight();
+        BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        int mark = kind.equals("acne") ? 0xC0FF3030 : kind.equals("splash") ? 0xC0A05020 : 0xC030A0FF;
+        for (int y = 0; y < h - 1; y++) {
+            for (int x = 0; x < w - 1; x++) {
+                double dx = (x - w / 2.0) / (w * 0.38), dy = (y - h / 2.0) / (h * 0.45);
+                if (dx * dx + dy * dy > 1) continue;
+                int p = src.getRGB(x, y), r = (p >> 16) & 255, g = (p >> 8) & 255, b = p & 255;
+                double l = lum(p);
+                boolean hit = switch (kind) {
+                    case "acne" -> r > 1.3 * g && r > 1.3 * b && r > 90;
+                    case "splash" -> a.std > 4 && l < a.meanL - 1.5 * a.std;
+                    default -> Math.abs(lum(src.getRGB(x + 1, y)) - l) + Math.abs(lum(src.getRGB(x, y + 1)) - l) > 40;
+                };
+                if (hit) out.setRGB(x, y, mark);
+            }
+        }
+        return out;
+    }
+
+    private static double lum(int p) { return 0.299 * ((p >> 16) & 255) + 0.587 * ((p >> 8) & 255) + 0.114 * (p & 255); }
 
     static int clamp(double v) { return (int) Math.round(Math.max(20, Math.min(99, v))); }
 }

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.solnevik.core.utils.AppPrefs
+import com.solnevik.ralrolio.utils.preference.PrefsStore
+import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import java.util.UUID
@@ -21,8 +23,23 @@ object TestBackend {
 
     fun start() = server.baseUrl()
 
-    /** A new install: a device id the stand-in has not seen. */
-    fun newDevice() = AppPrefs.put(UUID.randomUUID().toString(), "device_id")
+    /** A new install: empty preferences and a device id the stand-in has not seen. */
+    fun newDevice() {
+        AppPrefs.store.edit().clear().commit()
+        PrefsStore.prefs?.edit()?.clear()?.commit()
+        AppPrefs.put(UUID.randomUUID().toString(), "device_id")
+    }
+}
+
+/** A test class that talks to the backend stand-in: it is started before the class runs. */
+abstract class BackendTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.start()
+        }
+    }
 }
 
 /** Runs the main looper until [activity] starts another one, or null after [timeoutMs]. */

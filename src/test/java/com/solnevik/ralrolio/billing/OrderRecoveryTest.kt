@@ -2,6 +2,7 @@ package com.solnevik.ralrolio.billing
 
 import com.alibaba.fastjson.JSONObject
 import com.solnevik.almanac.abroad.page.recharge.manager.db.BillingRecord
+import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.billing.db.BillingRecordDBManager
@@ -12,7 +13,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +20,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Orders a past run paid for and consumed but could not tell the server of. */
 @RunWith(RobolectricTestRunner::class)
-class OrderRecoveryTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            TestBackend.start()
-        }
-    }
+class OrderRecoveryTest : BackendTest() {
 
     private val api get() = ApiServiceProvider.getApiService()
 

@@ -2,8 +2,8 @@ package com.solnevik.ralrolio.page.courseinstruction
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
+import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
-import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.idleUntil
 import com.solnevik.ralrolio.nextStarted
 import com.solnevik.ralrolio.page.exercise.ExerciseMainActivity
@@ -11,7 +11,6 @@ import com.solnevik.ralrolio.page.login.manager.AccountManager
 import com.solnevik.ralrolio.page.vip.VipActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +21,7 @@ import org.robolectric.annotation.Config
 /** A tall screen, so that the placeholder layout leaves the lesson list room for its rows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
-class CourseIntroductionActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            TestBackend.start()
-        }
-    }
+class CourseIntroductionActivityTest : BackendTest() {
 
     /** Package 4 of the stand-in is a VIP package: its first lesson is free, the others are VIP lessons. */
     @Test

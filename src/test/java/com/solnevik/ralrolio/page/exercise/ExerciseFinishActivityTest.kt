@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 import androidx.core.view.isVisible
 import com.alibaba.fastjson.JSONObject
+import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
-import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.idleUntil
 import com.solnevik.ralrolio.page.login.manager.AccountManager
@@ -13,7 +13,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,14 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class ExerciseFinishActivityTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            TestBackend.start()
-        }
-    }
+class ExerciseFinishActivityTest : BackendTest() {
 
     /** A failed submit shows the error view; retry submits the training again and shows the result. */
     @Test

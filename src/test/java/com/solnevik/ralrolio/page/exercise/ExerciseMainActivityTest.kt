@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
+import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.api.ApiServiceProvider
@@ -20,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,14 +33,7 @@ import java.util.UUID
 
 /** The lesson player against the backend stand-in (lessons of package 1: 101, 102, 103). */
 @RunWith(RobolectricTestRunner::class)
-class ExerciseMainActivityTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            TestBackend.start()
-        }
-    }
+class ExerciseMainActivityTest : BackendTest() {
 
     private val api get() = ApiServiceProvider.getApiService()
 
@@ -105,6 +98,14 @@ class ExerciseMainActivityTest {
         val finish = Robolectric.buildActivity(ExerciseFinishActivity::class.java, next).setup().get()
         val time = finish.findViewById<android.widget.TextView>(R.id.tv_exercise_time)!!.text.toString()
         assertEquals(String.format("%02d:%02d", times / 60, times % 60), time)
+    }
+
+    @Test
+    fun tappingTheFloatingWindowSwapsCameraAndVideo() {
+        val player = open(1, 0)
+        player.binding.draggableView.performClick()
+        assertEquals(player.binding.flMirrorView, player.binding.flBig.getChildAt(0))
+        assertEquals(player.binding.videoPlayer, player.binding.draggableView.getChildAt(0))
     }
 
     @Test

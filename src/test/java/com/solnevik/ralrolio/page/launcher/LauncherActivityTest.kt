@@ -1,5 +1,6 @@
 package com.solnevik.ralrolio.page.launcher
 
+import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.nextStarted
@@ -11,22 +12,13 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class LauncherActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            TestBackend.start()
-        }
-    }
+class LauncherActivityTest : BackendTest() {
 
     @Before
     fun newInstall() {

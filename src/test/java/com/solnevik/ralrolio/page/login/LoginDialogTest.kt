@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.idleUntil
@@ -13,7 +14,6 @@ import com.solnevik.ralrolio.page.setting.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,15 +23,7 @@ import java.net.URL
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
-class LoginDialogTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            TestBackend.start()
-        }
-    }
+class LoginDialogTest : BackendTest() {
 
     /** Google button → FirebaseAuthActivity → the stand-in sign-in → UserLogin: the server creates the user, the app keeps it. */
     @Test

@@ -1,26 +1,17 @@
 package com.solnevik.ralrolio.page.main
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.solnevik.ralrolio.TestBackend
+import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.event.SwitchHomeTabEvent
 import com.solnevik.ralrolio.idleUntil
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            TestBackend.start()
-        }
-    }
+class MainActivityTest : BackendTest() {
 
     @Test
     fun switchHomeTabEventShowsThatTab() {

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import com.alibaba.fastjson.JSONObject
+import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.api.ApiServiceProvider
@@ -20,7 +21,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,15 +32,7 @@ import java.net.URL
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
-class ProfileActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            TestBackend.start()
-        }
-    }
+class ProfileActivityTest : BackendTest() {
 
     @Before
     fun signedIn() {

@@ -4,16 +4,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.ItemExerciseRecordChartBinding
 import com.solnevik.ralrolio.databinding.ItemFragmentRecordTimeBinding
-import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.idleUntil
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.login.dialog.LoginDialog
 import com.solnevik.ralrolio.page.login.manager.AccountManager
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,15 +24,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
-class ReportFragmentTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            TestBackend.start()
-        }
-    }
+class ReportFragmentTest : BackendTest() {
 
     @After
     fun zone() = MineTab.restoreZone()

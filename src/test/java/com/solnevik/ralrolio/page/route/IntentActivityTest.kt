@@ -2,7 +2,7 @@ package com.solnevik.ralrolio.page.route
 
 import android.content.Intent
 import android.net.Uri
-import com.solnevik.ralrolio.TestBackend
+import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.idleUntil
 import com.solnevik.ralrolio.nextStarted
 import com.solnevik.ralrolio.page.main.MainActivity
@@ -10,22 +10,13 @@ import com.solnevik.ralrolio.page.vip.VipActivity
 import com.solnevik.ralrolio.page.web.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class IntentActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            TestBackend.start()
-        }
-    }
+class IntentActivityTest : BackendTest() {
 
     private fun open(url: String) =
         Robolectric.buildActivity(IntentActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get()

@@ -5,14 +5,13 @@ import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.widget.ImageView
+import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.databinding.FragmentTuibianThreeBinding
 import com.solnevik.ralrolio.databinding.FragmentTuibianTwoBinding
-import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.idleUntil
 import com.solnevik.ralrolio.nextStarted
 import com.solnevik.ralrolio.page.record.MineTab
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,15 +27,7 @@ import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class StatisticTransformationTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            TestBackend.start()
-        }
-    }
+class StatisticTransformationTest : BackendTest() {
 
     @After
     fun zone() = MineTab.restoreZone()

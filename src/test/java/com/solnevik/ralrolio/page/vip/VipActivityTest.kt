@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.android.billingclient.api.BillingClient
 import com.solnevik.core.utils.AppPrefs
+import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.api.ApiServiceProvider
@@ -22,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,15 +34,7 @@ import java.util.UUID
 /** The membership store against the backend stand-in, with the billing stand-in as the phone's store. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp") // a tall screen: the page's rows then get room
-class VipActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            TestBackend.start()
-        }
-    }
+class VipActivityTest : BackendTest() {
 
     private val api get() = ApiServiceProvider.getApiService()
 

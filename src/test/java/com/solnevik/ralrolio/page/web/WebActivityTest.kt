@@ -7,13 +7,13 @@ import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import com.alibaba.fastjson.JSON
+import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.page.login.manager.AccountManager
 import com.solnevik.ralrolio.page.login.model.UserInfoModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,15 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class WebActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            TestBackend.start()
-        }
-    }
+class WebActivityTest : BackendTest() {
 
     private fun open(url: String) = Robolectric.buildActivity(WebActivity::class.java,
         Intent().putExtra(WebActivity.extra_url, url)).setup().get()

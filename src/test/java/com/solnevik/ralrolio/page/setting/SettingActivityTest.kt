@@ -1,0 +1,106 @@
+package com.solnevik.ralrolio.page.setting
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.os.Looper
+import android.provider.CalendarContract
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.solnevik.core.utils.ActivityStack
+import com.solnevik.ralrolio.BackendTest
+import com.solnevik.ralrolio.R
+import com.solnevik.ralrolio.language.Language
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class SettingActivityTest : BackendTest() {
+
+    /** The device calendar: one calendar, and the events and reminders written into it. */
+    class StandInCalendar : ContentProvider() {
+        private lateinit var db: SQLiteDatabase
+
+        override fun onCreate(): Boolean {
+            db = SQLiteDatabase.create(null)
+            db.execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY)")
+            db.execSQL("INSERT INTO calendars (_id) VALUES (1)")
+            db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, calendar_id, title, dtstart, duration, rrule, hasAlarm, eventTimezone, deleted INTEGER DEFAULT 0)")
+            db.execSQL("CREATE TABLE reminders (_id INTEGER PRIMARY KEY, event_id, minutes, method)")
+            return true
+        }
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            db.query(uri.pathSegments[0], projection, selection, args, null, null, sort)
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri =
+            ContentUris.withAppendedId(uri, db.insert(uri.pathSegments[0], null, values))
+
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) =
+            db.delete(uri.pathSegments[0], "_id = ?", arrayOf(uri.lastPathSegment))
+
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun getType(uri: Uri): String? = null
+    }
+
+    @After
+    fun backToSystem() {
+        Locale.setDefault(Locale.US)
+        Language.instance.languageCode = "system"
+        Language.instance.applyLanguage()
+    }
+
+    /** Reminder → Monday and Thursday → save: two training events in the calendar, on those weekdays. */
+    @Test
+    fun reminderForTwoWeekdaysWritesTwoCalendarEvents() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        Robolectric.setupContentProvider(StandInCalendar::class.java, CalendarContract.AUTHORITY)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.requireViewById<View>(R.id.linear_remind).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        listOf(R.id.tvSun, R.id.tvMon, R.id.tvTues, R.id.tvWed, R.id.tvThur, R.id.tvFri, R.id.tvSat)
+            .map { settings.requireViewById<TextView>(it) }
+            .forEachIndexed { day, view -> if (view.isSelected != (day == 1 || day == 4)) view.performClick() }
+        settings.requireViewById<View>(R.id.tvSave).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val weekdays = app.contentResolver.query(CalendarContract.Events.CONTENT_URI, arrayOf(CalendarContract.Events.DTSTART), null, null, null)!!
+            .use { c -> List(c.count) { c.moveToNext(); Calendar.getInstance().apply { timeInMillis = c.getLong(0) }.get(Calendar.DAY_OF_WEEK) } }
+        assertEquals(listOf(Calendar.MONDAY, Calendar.THURSDAY), weekdays.sorted())
+        assertNull(settings.findViewById(R.id.tvSave))
+    }
+
+    /** Language → Español → save: the settings page comes back with its texts in Spanish. */
+    @Test
+    fun switchingTheLanguageChangesTheTexts() {
+        ActivityStack.instance.activityStack.clear() // activities of earlier tests in this JVM are not the app's
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertEquals("Profile", settings.requireViewById<TextView>(R.id.tv_profile).text.toString())
+        settings.requireViewById<View>(R.id.linear_language).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = settings.requireViewById<RecyclerView>(R.id.rvLanguage)
+        (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.requireViewById<TextView>(R.id.tv_text).text == "Español" }.performClick()
+        settings.requireViewById<View>(R.id.btnSave).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = ActivityStack.instance.activityStack.last { it is SettingActivity && !it.isFinishing }
+        assertEquals("Perfil", shown.requireViewById<TextView>(R.id.tv_profile).text.toString())
+        assertEquals("Ajustes", shown.requireViewById<TextView>(R.id.state_bar_name).text.toString())
+    }
+}
