@@ -7,10 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.solnevik.core.utils.AppPrefs
+import com.solnevik.ralrolio.language.Language
 import com.solnevik.ralrolio.utils.preference.PrefsStore
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import java.util.Locale
 import java.util.UUID
 
 /** The backend stand-in, started once per test JVM; the app's base URL points at it. */
@@ -70,4 +72,11 @@ fun visibleTexts(view: View): List<String> = when {
     view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
     view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** Puts the app back on the device's language, after a test that switched it. */
+fun backToSystemLanguage() {
+    Locale.setDefault(Locale.US)
+    Language.instance.languageCode = "system"
+    Language.instance.applyLanguage()
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.XPopup
 import com.solnevik.core.utils.AppPrefs
 import com.solnevik.ralrolio.R
+import com.solnevik.ralrolio.backToSystemLanguage
 import com.solnevik.ralrolio.language.dialog.LanguageSwitchDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,11 +23,7 @@ import java.util.Locale
 class LanguageTest {
 
     @After
-    fun backToSystem() {
-        Locale.setDefault(Locale.US)
-        Language.instance.languageCode = "system"
-        Language.instance.applyLanguage()
-    }
+    fun backToSystem() = backToSystemLanguage()
 
     /** Long tags are shortened; "system" follows the device; a language the list lacks falls back to English. */
     @Test

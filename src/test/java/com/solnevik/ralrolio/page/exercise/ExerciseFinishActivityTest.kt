@@ -1,5 +1,6 @@
 package com.solnevik.ralrolio.page.exercise
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import androidx.core.view.isVisible
@@ -8,6 +9,10 @@ import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.idleUntil
+import com.solnevik.ralrolio.nextStarted
+import com.solnevik.ralrolio.page.camera.RecordFacePhotoActivity
+import com.solnevik.ralrolio.page.camera.RecordFacePhotoPreviewActivity
+import com.solnevik.ralrolio.page.camera.StandInCamera
 import com.solnevik.ralrolio.page.login.manager.AccountManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class ExerciseFinishActivityTest : BackendTest() {
@@ -37,5 +44,24 @@ class ExerciseFinishActivityTest : BackendTest() {
         finish.findViewById<View>(R.id.btn_error_retry)!!.performClick()
         assertTrue(idleUntil { content.isVisible })
         assertEquals(42, runBlocking { api.getUserTrainStatisticsPlus() }.data!!.duration)
+    }
+
+    /** Record → the camera's shot → apply in the preview: the photo is uploaded as today's training image. */
+    @Test
+    fun recordedPhotoBecomesTodaysTrainingImage() {
+        val api = ApiServiceProvider.getApiService()
+        AccountManager.setCurrentUser(runBlocking { api.login(JSONObject().fluentPut("ThreeId", "g-" + UUID.randomUUID())) }.data!!)
+        val lessonPackage = runBlocking { api.getLessonPackageInfo(JSONObject().fluentPut("id", "1")) }.data!!
+        val intent = Intent(RuntimeEnvironment.getApplication(), ExerciseFinishActivity::class.java)
+            .putExtra("data", lessonPackage).putExtra("times", 42).putExtra("success", true)
+        val finish = Robolectric.buildActivity(ExerciseFinishActivity::class.java, intent).setup().get()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+
+        finish.findViewById<View>(R.id.btn_record)!!.performClick()
+        val camera = Robolectric.buildActivity(RecordFacePhotoActivity::class.java, nextStarted(finish)!!).setup().get()
+        StandInCamera.capture(camera, StandInCamera.facePhoto())
+        val preview = Robolectric.buildActivity(RecordFacePhotoPreviewActivity::class.java, nextStarted(camera)!!).setup().get()
+        preview.findViewById<View>(R.id.btnApply)!!.performClick()
+        assertTrue(idleUntil { runBlocking { api.getUserTrainStatisticsPlus() }.data!!.train!!.any { it.userTrainImage.isNotEmpty() } })
     }
 }

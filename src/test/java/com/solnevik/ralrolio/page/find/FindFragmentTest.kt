@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +49,17 @@ class FindFragmentTest : BackendTest() {
         val web = Robolectric.buildActivity(WebActivity::class.java, next).setup().get()
         val page = web.findViewById<ViewGroup>(R.id.web_container)!!.getChildAt(0) as CommonWebView
         assertEquals(url, shadowOf(page).lastLoadedUrl)
+    }
+
+    /** Each section style (horizontal row, single image, two-image grid, default grid) shows its items. */
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun sectionsOfEachStyleShow() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, FindFragment()).commitNow()
+        val root = host.findViewById<View>(android.R.id.content)!!
+        val expected = listOf("Skin knowledge", "Routines", "Jaw routine", "Guides", "Massage guide", "Featured", "Glow week", "Calm week")
+        idleUntil { visibleTexts(root).containsAll(expected) }
+        assertEquals(visibleTexts(root).toString(), expected, expected.filter { it in visibleTexts(root) })
     }
 }

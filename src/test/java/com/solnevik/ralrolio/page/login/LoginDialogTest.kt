@@ -25,16 +25,20 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class LoginDialogTest : BackendTest() {
 
-    /** Google button → FirebaseAuthActivity → the stand-in sign-in → UserLogin: the server creates the user, the app keeps it. */
-    @Test
-    fun signingInThroughTheDialogCreatesAndKeepsTheUser() {
+    /** Logged out, the login dialog's Google button opens the sign-in screen. */
+    private fun openSignIn(): Pair<LoginDialog, FirebaseAuthActivity> {
         AccountManager.setCurrentUser(null)
         val host = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val dialog = LoginDialog(host)
         dialog.showDialog()
         dialog.requireViewById<View>(R.id.btnLoginGoogle).performClick()
+        return dialog to Robolectric.buildActivity(FirebaseAuthActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
 
-        val auth = Robolectric.buildActivity(FirebaseAuthActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    /** Google button → FirebaseAuthActivity → the stand-in sign-in → UserLogin: the server creates the user, the app keeps it. */
+    @Test
+    fun signingInThroughTheDialogCreatesAndKeepsTheUser() {
+        val (dialog, auth) = openSignIn()
         val signIn = shadowOf(auth).nextStartedActivityForResult.intent
         val googleId = UUID.randomUUID().toString()
         shadowOf(auth).receiveResult(signIn, Activity.RESULT_OK, Intent(signIn).putExtra(GoogleSignIn.EXTRA_ID, googleId))
@@ -50,13 +54,7 @@ class LoginDialogTest : BackendTest() {
     /** A cancelled sign-in closes the dialog and leaves the user logged out. */
     @Test
     fun cancelledSignInLogsNoOneIn() {
-        AccountManager.setCurrentUser(null)
-        val host = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        val dialog = LoginDialog(host)
-        dialog.showDialog()
-        dialog.requireViewById<View>(R.id.btnLoginGoogle).performClick()
-
-        val auth = Robolectric.buildActivity(FirebaseAuthActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val (dialog, auth) = openSignIn()
         shadowOf(auth).receiveResult(shadowOf(auth).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
 
         assertTrue(idleUntil { !dialog.isShow })

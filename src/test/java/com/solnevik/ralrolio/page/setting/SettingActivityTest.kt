@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solnevik.core.utils.ActivityStack
 import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
-import com.solnevik.ralrolio.language.Language
+import com.solnevik.ralrolio.backToSystemLanguage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
-import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest : BackendTest() {
@@ -57,11 +56,7 @@ class SettingActivityTest : BackendTest() {
     }
 
     @After
-    fun backToSystem() {
-        Locale.setDefault(Locale.US)
-        Language.instance.languageCode = "system"
-        Language.instance.applyLanguage()
-    }
+    fun backToSystem() = backToSystemLanguage()
 
     /** Reminder → Monday and Thursday → save: two training events in the calendar, on those weekdays. */
     @Test
