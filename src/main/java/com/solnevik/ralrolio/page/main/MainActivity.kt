@@ -1,11 +1,14 @@
 package com.solnevik.ralrolio.page.main
 
+import android.Manifest
 import androidx.activity.viewModels
+import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.ActivityStack
+import com.solnevik.core.utils.ext.requestPermissions
 import com.solnevik.ralrolio.databinding.ActivityMainBinding
 import com.solnevik.ralrolio.event.SwitchHomeTabEvent
 import com.solnevik.ralrolio.event.WeekNoPayEvent
@@ -16,6 +19,9 @@ import com.solnevik.ralrolio.page.main.views.bottomtab.BottomTabPageListener
 import com.solnevik.ralrolio.page.main.vm.VipViewModel
 import com.solnevik.ralrolio.page.record.ReportFragment
 import com.solnevik.ralrolio.page.vip.VipActivity
+import com.solnevik.ralrolio.page.vip.dialog.NotifyPermissionDialog
+import com.solnevik.ralrolio.utils.preference.UserPreferences
+import com.lxj.xpopup.XPopup
 import viewbinding.ViewBindingDelegate
 
 /** The home shell: the four tab pages in a ViewPager2 over the bottom tab bar. */
@@ -49,6 +55,16 @@ class MainActivity : BaseActivity() {
         // A deep link to home may name the tab to show (ralrolio://home?tab=find).
         intent.data?.getQueryParameter("tab")?.let {
             MainEventObserver(this, 0).onChanged(SwitchHomeTabEvent(it, uriData = intent.data))
+        }
+        // While notifications are off, the prompt shows once (it stamps its time when shown); Open asks for them.
+        if (UserPreferences.notifyDialogTime == 0L && !NotificationManagerCompat.from(this).areNotificationsEnabled()) {
+            XPopup.Builder(this).asCustom(NotifyPermissionDialog(this).apply {
+                openCallback = {
+                    requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS)) { _, denied, _ ->
+                        if (denied.isNullOrEmpty()) UserPreferences.isOpenNotify = true
+                    }
+                }
+            }).show()
         }
     }
 

@@ -109,6 +109,16 @@ class ExerciseMainActivityTest : BackendTest() {
     }
 
     @Test
+    fun switchingTo2DPlaysTheLessonsAnimatedVideo() {
+        val player = open(1, 0)
+        assertTrue(playing(player, 0))
+        player.binding.btnModel2d.performClick()
+        assertEquals(LessonModel._2D, player.currentLesson!!.currVideoType)
+        assertTrue(player.binding.btnModel2d.isSelected && !player.binding.btnModelLive.isSelected)
+        assertTrue(playing(player, 0))
+    }
+
+    @Test
     fun vipLessonShowsTheOverlayForANonMember() {
         // Package 4 is a VIP package: its first lesson is free, the second is not.
         val player = open(4, 1)
