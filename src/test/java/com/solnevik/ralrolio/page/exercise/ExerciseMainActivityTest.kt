@@ -1,5 +1,6 @@
 package com.solnevik.ralrolio.page.exercise
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
@@ -116,6 +118,18 @@ class ExerciseMainActivityTest : BackendTest() {
         assertEquals(LessonModel._2D, player.currentLesson!!.currVideoType)
         assertTrue(player.binding.btnModel2d.isSelected && !player.binding.btnModelLive.isSelected)
         assertTrue(playing(player, 0))
+    }
+
+    @Test
+    fun mirrorOffInTheToolMenuHidesTheCameraWindowAndBringsTheVideoBack() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val player = open(1, 0)
+        assertTrue(playing(player, 0))
+        assertTrue(player.binding.draggableView.isVisible)
+        player.binding.draggableView.performClick()
+        player.binding.toolMenu.findViewById<View>(R.id.btn_menu_mirror)!!.performClick()
+        assertFalse(player.binding.draggableView.isVisible)
+        assertEquals(player.binding.videoPlayer, player.binding.flBig.getChildAt(0))
     }
 
     @Test
