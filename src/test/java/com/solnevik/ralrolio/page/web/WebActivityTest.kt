@@ -49,9 +49,9 @@ class WebActivityTest : BackendTest() {
         assertTrue(web.isFinishing)
     }
 
-    /** The page's JS bridge answers getUserInfo with the signed-in user, Base64-encoded JSON, through its callback. */
+    /** The page's JS bridge answers getUserInfo (Base64-encoded JSON) and getDValue (a Base64 value) through their callbacks. */
     @Test
-    fun jsBridgeGetUserInfoAnswersWithTheCurrentUser() {
+    fun jsBridgeAnswersWithTheCurrentUser() {
         AccountManager.setCurrentUser(UserInfoModel().apply { userId = "u-42"; authToken = "tk_42" })
         val web = open(TestBackend.start() + "web/article/1.html")
         val bridge = shadowOf(web.page).getJavascriptInterface("JSBridge") as WebViewJsBridge
@@ -62,5 +62,9 @@ class WebActivityTest : BackendTest() {
         val encoded = script.removePrefix("onUser('").removeSuffix("')")
         val user = JSON.parseObject(String(Base64.decode(encoded, Base64.DEFAULT)))
         assertEquals("u-42", user.getString("userId"))
+
+        bridge.getDValue("USERID", "onValue")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("onValue('${Base64.encodeToString("u-42".toByteArray(), Base64.NO_WRAP)}')", shadowOf(web.page).lastEvaluatedJavascript)
     }
 }
