@@ -5,8 +5,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
+import com.shawnlin.numberpicker.NumberPicker
 import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.TestBackend
@@ -62,6 +67,29 @@ class ProfileActivityTest : BackendTest() {
         assertTrue(idleUntil { profile.binding.tvName.text.toString() == "Nova" && AccountManager.currentUser?.nickName == "Nova" })
         assertFalse(profile.isFinishing)
         assertTrue(state().contains("\"nickName\":\"Nova\""))
+    }
+
+    /** Gender and age dialogs → save: the profile shows the values the server then holds (it refreshes the user). */
+    @Test
+    fun genderAndAgeChosenInTheirDialogsAreSaved() {
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val content = profile.requireViewById<ViewGroup>(android.R.id.content)
+        fun popup() = content.getChildAt(content.childCount - 1)
+
+        profile.binding.linearSex.performClick()
+        val genders = popup().requireViewById<RecyclerView>(R.id.rvLanguage)
+        assertTrue(idleUntil { genders.childCount > 1 })
+        val choice = genders.getChildAt(1)
+        val label = choice.requireViewById<TextView>(R.id.tv_text).text.toString()
+        choice.performClick()
+        popup().requireViewById<View>(R.id.btnSave).performClick()
+        assertTrue(idleUntil { profile.binding.tvGender.text.toString() == label })
+
+        profile.binding.linearAge.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        popup().requireViewById<NumberPicker>(R.id.agePicker).value = 42
+        popup().requireViewById<View>(R.id.btnSave).performClick()
+        assertTrue(idleUntil { profile.binding.tvAge.text.toString() == "42" })
     }
 
     /** Submit stays disabled while the nickname field is empty. */
