@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.solnevik.core.utils.AppPrefs
 import com.solnevik.ralrolio.language.Language
+import com.solnevik.ralrolio.page.login.manager.AccountManager
 import com.solnevik.ralrolio.utils.preference.PrefsStore
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
@@ -33,8 +35,14 @@ object TestBackend {
     }
 }
 
-/** A test class that talks to the backend stand-in: it is started before the class runs. */
+/** A test class that talks to the backend stand-in: it is started before the class runs, and each test starts as a new install with no one signed in. */
 abstract class BackendTest {
+    @Before
+    fun freshInstall() {
+        TestBackend.newDevice()
+        AccountManager.setCurrentUser(null)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

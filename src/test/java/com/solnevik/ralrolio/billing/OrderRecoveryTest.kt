@@ -3,7 +3,6 @@ package com.solnevik.ralrolio.billing
 import com.alibaba.fastjson.JSONObject
 import com.solnevik.almanac.abroad.page.recharge.manager.db.BillingRecord
 import com.solnevik.ralrolio.BackendTest
-import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.billing.db.BillingRecordDBManager
 import com.solnevik.ralrolio.idleUntil
@@ -34,7 +33,6 @@ class OrderRecoveryTest : BackendTest() {
 
     @Test
     fun pendingRecordIsNotifiedOnNextStart() {
-        TestBackend.newDevice()
         AccountManager.setCurrentUser(runBlocking { api.login(JSONObject().fluentPut("ThreeId", "g-recover")) }.data)
         val order = runBlocking { api.getOrderId("""{"GoodsId":"vip_year"}""".toRequestBody()) }.data!!.getString("orderId")
         // One the server does not know, saved first: it is refused and stays to be notified.

@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSONObject
 import com.android.billingclient.api.BillingClient
 import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
-import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.idleUntil
 import com.solnevik.ralrolio.language.LanguageHolder
@@ -41,8 +40,7 @@ class ChekHomeFragmentTest : BackendTest() {
     private val api get() = ApiServiceProvider.getApiService()
 
     @Before
-    fun newInstall() {
-        TestBackend.newDevice()
+    fun signIn() {
         AccountManager.setCurrentUser(runBlocking { api.login(JSONObject().fluentPut("ThreeId", "g-" + UUID.randomUUID())) }.data)
     }
 

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.shawnlin.numberpicker.NumberPicker
 import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
-import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.idleUntil
 import com.solnevik.ralrolio.nextStarted
 import com.solnevik.ralrolio.page.courseinstruction.CourseIntroductionActivity
@@ -29,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,12 +38,6 @@ import java.time.Duration
 /** The questionnaire against the backend stand-in, from a first run. */
 @RunWith(RobolectricTestRunner::class)
 class CustomizeFlowTest : BackendTest() {
-
-    @Before
-    fun newInstall() {
-        TestBackend.newDevice()
-        AccountManager.setCurrentUser(null)
-    }
 
     /** Lets the pager page, post and lay out. */
     private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }

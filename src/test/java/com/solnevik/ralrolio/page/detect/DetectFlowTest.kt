@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
-import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.idleUntil
 import com.solnevik.ralrolio.nextStarted
 import com.solnevik.ralrolio.page.camera.ObtainFacePhotoActivity
@@ -17,12 +16,10 @@ import com.solnevik.ralrolio.page.detect.activity.InviteDetectActivity
 import com.solnevik.ralrolio.page.detect.activity.ShowImageActivity
 import com.solnevik.ralrolio.page.detect.model.DetectData
 import com.solnevik.ralrolio.page.detect.viewmodel.DetectViewModel
-import com.solnevik.ralrolio.page.login.manager.AccountManager
 import com.solnevik.ralrolio.utils.preference.PrefsStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,12 +31,6 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DetectFlowTest : BackendTest() {
-
-    @Before
-    fun newInstall() {
-        TestBackend.newDevice()
-        AccountManager.setCurrentUser(null)
-    }
 
     @Test
     fun photoThenAnalysisThenAnimatedResultThenStaticReport() {

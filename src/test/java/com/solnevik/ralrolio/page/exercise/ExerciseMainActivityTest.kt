@@ -13,6 +13,7 @@ import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.idleUntil
+import com.solnevik.ralrolio.visibleTexts
 import com.solnevik.ralrolio.page.exercise.soundpool.SoundPoolManager
 import com.solnevik.ralrolio.page.exercise.vm.ExerciseViewModel
 import com.solnevik.ralrolio.page.login.manager.AccountManager
@@ -76,6 +77,24 @@ class ExerciseMainActivityTest : BackendTest() {
         rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertTrue(playing(player, 2))
         assertFalse(player.partsDialog.value.isShow)
+    }
+
+    /** Pause and resume, previous, and the description dialog with the lesson's explanation steps. */
+    @Test
+    fun pauseResumePreviousAndDescription() {
+        val player = open(1, 1)
+        assertTrue(playing(player, 1))
+        player.binding.btnVideoPlayState.performClick()
+        assertFalse(player.binding.videoPlayer.isPlaying)
+        Thread.sleep(350) // the button takes one tap per 300 ms
+        player.binding.btnVideoPlayState.performClick()
+        assertTrue(playing(player, 1))
+
+        player.binding.btnVideoLast.performClick()
+        assertTrue(playing(player, 0))
+        player.binding.btnTips.performClick()
+        val content = player.requireViewById<android.view.ViewGroup>(android.R.id.content)
+        assertTrue(idleUntil { visibleTexts(content.getChildAt(content.childCount - 1)).containsAll(listOf("Place two fingers on the brows", "Slide up slowly")) })
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.solnevik.ralrolio.page.launcher
 
 import com.solnevik.ralrolio.BackendTest
-import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.nextStarted
 import com.solnevik.ralrolio.page.customize.activity.CustomizeActivity
@@ -11,7 +10,6 @@ import com.solnevik.ralrolio.utils.preference.UserPreferences
 import kotlinx.coroutines.runBlocking
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,12 +17,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LauncherActivityTest : BackendTest() {
-
-    @Before
-    fun newInstall() {
-        TestBackend.newDevice()
-        AccountManager.setCurrentUser(null)
-    }
 
     @Test
     fun firstRunLandsOnCustomization() {

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
-import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.event.SwitchHomeTabEvent
 import com.solnevik.ralrolio.idleUntil
 import com.solnevik.ralrolio.page.vip.dialog.NotifyPermissionDialog
@@ -33,7 +32,6 @@ class MainActivityTest : BackendTest() {
     /** Notifications off: the prompt shows on the first main page only, and Open asks for the permission. */
     @Test
     fun notificationPromptShowsOnceAndOpenAsksForThePermission() {
-        TestBackend.newDevice()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         fun prompt(main: MainActivity) = main.requireViewById<ViewGroup>(android.R.id.content).let { c ->

@@ -40,7 +40,6 @@ class VipActivityTest : BackendTest() {
 
     @Before
     fun loggedIn() {
-        TestBackend.newDevice()
         val login = runBlocking { api.login(JSONObject().fluentPut("ThreeId", "g-" + UUID.randomUUID()).fluentPut("NickName", "Vi")) }
         AccountManager.setCurrentUser(login.data)
     }

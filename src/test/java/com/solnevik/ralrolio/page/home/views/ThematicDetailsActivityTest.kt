@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
-import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.idleUntil
 import com.solnevik.ralrolio.page.login.manager.AccountManager
@@ -25,7 +24,6 @@ class ThematicDetailsActivityTest : BackendTest() {
 
     @Test
     fun applyToPlanMakesTheTopicTheUsersPlan() {
-        TestBackend.newDevice()
         AccountManager.setCurrentUser(runBlocking { api.login(JSONObject().fluentPut("ThreeId", UUID.randomUUID().toString())) }.data)
         val topic = runBlocking { api.getProjectList() }.data!!.projectData!!.first()
         val topicPackages = topic.lessonPackage!!.map { it.id }
