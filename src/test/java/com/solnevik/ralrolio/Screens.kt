@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import com.solnevik.core.utils.AppPrefs
 import com.solnevik.ralrolio.language.Language
 import com.solnevik.ralrolio.page.login.manager.AccountManager
@@ -39,6 +40,11 @@ object TestBackend {
 abstract class BackendTest {
     @Before
     fun freshInstall() {
+        // The app's static LiveData outlive a test; one whose posted value was dropped with an earlier test's looper
+        // queue would take no later post.
+        val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        listOf(AccountManager.userInfoLiveData, AccountManager.userInfoWithMemberLiveData).forEach { pending.set(it, notSet) }
         TestBackend.newDevice()
         AccountManager.setCurrentUser(null)
     }

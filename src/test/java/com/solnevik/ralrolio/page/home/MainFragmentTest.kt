@@ -59,6 +59,7 @@ class MainFragmentTest : BackendTest() {
         val fragment = home()
         val list = fragment.allCourses
         val firstPage = list.adapter!!.itemCount
+        assertTrue(idleUntil { list.childCount > 1 }) // laid out before it can scroll
         list.smoothScrollToPosition(firstPage - 1)
         assertTrue(idleUntil { fragment.viewModel.page == 2 })
         assertTrue(idleUntil { list.adapter!!.itemCount > firstPage })
@@ -76,6 +77,7 @@ class MainFragmentTest : BackendTest() {
         assertTrue(idleUntil { part.partAdapter.items.any { it is LessonPackage } })
         val firstPage = part.partAdapter.items.filterIsInstance<LessonPackage>()
         assertTrue(firstPage.all { "forehead" in it.parts.orEmpty() })
+        assertTrue(idleUntil { list.childCount > 1 }) // laid out before it can scroll
         list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
         assertTrue(idleUntil { part.partAdapter.items.filterIsInstance<LessonPackage>().size > firstPage.size })
     }
