@@ -377,7 +377,7 @@ final class Api {
         int id = nextCheck++;
         String url = storeImage("checks/" + id, bytes);
         Check c = new Check(id, u.id, today(r), FaceScorer.analyse(img), url);
-        for (String kind : OVERLAYS) storeImage("checks/" + id + "_" + kind, png(FaceScorer.overlay(img, c.a(), kind)));
+        for (String kind : OVERLAYS) storeImage(overlayKey(id, kind), png(FaceScorer.overlay(img, c.a(), kind)));
         checks.put(id, c);
         u.checks.add(c);
         return detectData(c, u, r);
@@ -479,7 +479,10 @@ final class Api {
                 "faceSkinData", skin, "faceProblem", groups, "userInfo", userJson(u, tokenFor(r, u)));
     }
 
-    private String overlayUrl(Check c, String kind) { return baseUrl + "files/checks/" + c.id() + "_" + kind + ".png"; }
+    private static String overlayKey(int checkId, String kind) { return "checks/" + checkId + "_" + kind; }
+
+    /** Where storeImage put the overlay (a PNG). */
+    private String overlayUrl(Check c, String kind) { return baseUrl + "files/" + overlayKey(c.id(), kind) + ".png"; }
 
     private static int cap(double v) { return (int) Math.min(99, Math.round(v)); }
 

@@ -46,17 +46,16 @@ final class FaceScorer {
             for (int x = 0; x < gw; x++) {
                 int p = src.getRGB(Math.min(w - 1, (int) (x * scale)), Math.min(h - 1, (int) (y * scale)));
                 int r = (p >> 16) & 255, g = (p >> 8) & 255, b = p & 255;
-                double l = 0.299 * r + 0.587 * g + 0.114 * b;
+                double l = lum(p);
                 lum[y][x] = l;
-                double dx = (x - gw / 2.0) / (gw * 0.38), dy = (y - gh / 2.0) / (gh * 0.45);
-                if (dx * dx + dy * dy > 1) continue;
+                if (!inOval(x, y, gw, gh)) continue;
                 in[y][x] = true;
                 n++;
                 sumL += l;
                 sumL2 += l * l;
                 int max = Math.max(r, Math.max(g, b)), min = Math.min(r, Math.min(g, b));
                 sumSat += max == 0 ? 0 : 255.0 * (max - min) / max;
-                if (r > 1.3 * g && r > 1.3 * b && r > 90) red++;
+                if (red(r, g, b)) red++;
                 if (l > 235) spec++;
                 if (l < 50) spots++;
                 if (y >= gh * 0.30 && y < gh * 0.45) { eyeL += l; eyeN++; }
@@ -79,7 +78,7 @@ final class FaceScorer {
                 double l = lum[y][x];
                 edge += Math.abs(lum[y][x + 1] - l) + Math.abs(lum[y + 1][x] - l);
                 detail += Math.abs(l - (lum[y - 1][x] + lum[y + 1][x] + lum[y][x - 1] + lum[y][x + 1]) / 4);
-                if (a.std > 4 && l < a.meanL - 1.5 * a.std) dark++;
+                if (dark(a, l)) dark++;
                 en++;
             }
         }
@@ -116,13 +115,12 @@ final class FaceScorer {
         int mark = kind.equals("acne") ? 0xC0FF3030 : kind.equals("splash") ? 0xC0A05020 : 0xC030A0FF;
         for (int y = 0; y < h - 1; y++) {
             for (int x = 0; x < w - 1; x++) {
-                double dx = (x - w / 2.0) / (w * 0.38), dy = (y - h / 2.0) / (h * 0.45);
-                if (dx * dx + dy * dy > 1) continue;
+                if (!inOval(x, y, w, h)) continue;
                 int p = src.getRGB(x, y), r = (p >> 16) & 255, g = (p >> 8) & 255, b = p & 255;
                 double l = lum(p);
                 boolean hit = switch (kind) {
-                    case "acne" -> r > 1.3 * g && r > 1.3 * b && r > 90;
-                    case "splash" -> a.std > 4 && l < a.meanL - 1.5 * a.std;
+                    case "acne" -> red(r, g, b);
+                    case "splash" -> dark(a, l);
                     default -> Math.abs(lum(src.getRGB(x + 1, y)) - l) + Math.abs(lum(src.getRGB(x, y + 1)) - l) > 40;
                 };
                 if (hit) out.setRGB(x, y, mark);
@@ -132,6 +130,16 @@ final class FaceScorer {
     }
 
     private static double lum(int p) { return 0.299 * ((p >> 16) & 255) + 0.587 * ((p >> 8) & 255) + 0.114 * (p & 255); }
+
+    /** Inside the centred oval where the app's guide puts the face. */
+    private static boolean inOval(int x, int y, int w, int h) {
+        double dx = (x - w / 2.0) / (w * 0.38), dy = (y - h / 2.0) / (h * 0.45);
+        return dx * dx + dy * dy <= 1;
+    }
+
+    private static boolean red(int r, int g, int b) { return r > 1.3 * g && r > 1.3 * b && r > 90; }
+
+    private static boolean dark(Analysis a, double l) { return a.std > 4 && l < a.meanL - 1.5 * a.std; }
 
     static int clamp(double v) { return (int) Math.round(Math.max(20, Math.min(99, v))); }
 }
