@@ -93,6 +93,9 @@ class LanguageStrings(val json: JSONObject?) {
     val exerciseReadyDesc3 by this
     val exerciseReadyTitle by this
     val exerciseTimeTitle by this
+    val exitTrainingContent by this
+    val exitTrainingLeave by this
+    val exitTrainingStay by this
     val explainTitle by this
     val eyeDescription by this
     val eyes by this

@@ -21,6 +21,7 @@ import com.solnevik.ralrolio.page.camera.RecordFacePhotoActivity
 import com.solnevik.ralrolio.page.check.CourseLauncher
 import com.solnevik.ralrolio.page.exercise.dialog.RatingDialog
 import com.solnevik.ralrolio.page.exercise.vm.ExerciseViewModel
+import com.solnevik.ralrolio.page.main.MainActivity
 import com.solnevik.ralrolio.page.main.model.LessonPackage
 import com.solnevik.ralrolio.page.my.vm.RemindDialog
 import com.solnevik.ralrolio.page.record.vm.RecordViewModel
@@ -199,8 +200,8 @@ class ExerciseFinishActivity : BaseActivity() {
 
     fun onUploadResult(result: String?, path: File) {
         // Both branches end the same way: post the record-finished and switch-to-"mine"
-        // events, then finish every activity on the stack. A failed upload (null result)
-        // skips only the server image record.
+        // events, then finish every activity on the stack but the main page, which shows that
+        // tab. A failed upload (null result) skips only the server image record.
         if (result!=null) {
             recordViewModel.uploadTrainingImg(result){
                 hideProcessingDialog()
@@ -210,7 +211,7 @@ class ExerciseFinishActivity : BaseActivity() {
                     .post(SwitchHomeTabEvent("mine", uriData = null))
                 // Runs inside the view model callback, so the stack is only cleared after
                 // uploadTrainingImg reports back.
-                ActivityStack.instance.finishAllActivity()
+                ActivityStack.instance.finishAllActivity(ActivityStack.instance.activityStack.firstOrNull { it is MainActivity })
             }
         }else{
             hideProcessingDialog()
@@ -218,7 +219,7 @@ class ExerciseFinishActivity : BaseActivity() {
                 .post(CameraRecordFinishEvent(path))
             LiveEventBus.get<Any>(SwitchHomeTabEvent::class.java.name)
                 .post(SwitchHomeTabEvent("mine", uriData = null))
-            ActivityStack.instance.finishAllActivity()
+            ActivityStack.instance.finishAllActivity(ActivityStack.instance.activityStack.firstOrNull { it is MainActivity })
         }
     }
 }

@@ -19,6 +19,7 @@ import com.solnevik.core.utils.AppPrefs
 import com.solnevik.core.utils.ext.onClick
 import com.solnevik.core.utils.ext.requestCameraPermission
 import com.solnevik.ralrolio.databinding.ActivityExerciseMainBinding
+import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.page.common.dialog.CommonTipsDialog
 import com.solnevik.ralrolio.page.exercise.dialog.ExercisePartsDialog
 import com.solnevik.ralrolio.page.exercise.soundpool.SoundPoolManager
@@ -193,8 +194,9 @@ class ExerciseMainActivity : BaseActivity(), FaceResultListener {
     override fun onBackPressed() {
         if (binding.videoPlayer.isPlaying) binding.videoPlayer.pausePlayback()
         CommonTipsDialog(this).apply {
-            negativeText = "退出"
-            positiveText = "留下跟练"
+            content = LanguageHolder.instance.exitTrainingContent
+            negativeText = LanguageHolder.instance.exitTrainingLeave
+            positiveText = LanguageHolder.instance.exitTrainingStay
             negativeAction = ExitTrainingClick(this@ExerciseMainActivity)
             positiveAction = LeaveTrainingClick(this@ExerciseMainActivity)
         }.showDialog()

@@ -14,6 +14,7 @@ import com.solnevik.ralrolio.page.camera.RecordFacePhotoActivity
 import com.solnevik.ralrolio.page.camera.RecordFacePhotoPreviewActivity
 import com.solnevik.ralrolio.page.camera.StandInCamera
 import com.solnevik.ralrolio.page.login.manager.AccountManager
+import com.solnevik.ralrolio.page.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,10 +47,11 @@ class ExerciseFinishActivityTest : BackendTest() {
         assertEquals(42, runBlocking { api.getUserTrainStatisticsPlus() }.data!!.duration)
     }
 
-    /** Record → the camera's shot → apply in the preview: the photo is uploaded as today's training image. */
+    /** Record → the camera's shot → apply in the preview: the photo is uploaded as today's training image; the main page stays. */
     @Test
     fun recordedPhotoBecomesTodaysTrainingImage() {
         val api = ApiServiceProvider.getApiService()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AccountManager.setCurrentUser(runBlocking { api.login(JSONObject().fluentPut("ThreeId", "g-" + UUID.randomUUID())) }.data!!)
         val lessonPackage = runBlocking { api.getLessonPackageInfo(JSONObject().fluentPut("id", "1")) }.data!!
         val intent = Intent(RuntimeEnvironment.getApplication(), ExerciseFinishActivity::class.java)
@@ -63,5 +65,7 @@ class ExerciseFinishActivityTest : BackendTest() {
         val preview = Robolectric.buildActivity(RecordFacePhotoPreviewActivity::class.java, nextStarted(camera)!!).setup().get()
         preview.findViewById<View>(R.id.btnApply)!!.performClick()
         assertTrue(idleUntil { runBlocking { api.getUserTrainStatisticsPlus() }.data!!.train!!.any { it.userTrainImage.isNotEmpty() } })
+        assertTrue(idleUntil { finish.isFinishing })
+        assertFalse(main.isFinishing)
     }
 }

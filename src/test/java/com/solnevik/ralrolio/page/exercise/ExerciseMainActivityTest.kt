@@ -4,7 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
@@ -13,11 +16,13 @@ import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.idleUntil
+import com.solnevik.ralrolio.nextStarted
 import com.solnevik.ralrolio.visibleTexts
 import com.solnevik.ralrolio.page.exercise.soundpool.SoundPoolManager
 import com.solnevik.ralrolio.page.exercise.vm.ExerciseViewModel
 import com.solnevik.ralrolio.page.login.manager.AccountManager
 import com.solnevik.ralrolio.page.main.model.LessonModel
+import com.solnevik.ralrolio.page.vip.VipActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -157,6 +162,17 @@ class ExerciseMainActivityTest : BackendTest() {
         val player = open(4, 1)
         assertTrue(idleUntil(15_000) { player.binding.layoutVipTips.root.isVisible })
         assertFalse(player.binding.videoPlayer.isPlaying)
+
+        // A tap where the play button lies reaches the overlay, not the player.
+        val play = player.binding.btnVideoPlayState
+        val at = IntArray(2).also { play.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            player.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + play.width / 2f, at[1] + play.height / 2f, 0))
+        assertFalse(idleUntil(1_000) { player.binding.videoPlayer.isPlaying })
+
+        player.binding.layoutVipTips.btnOpenVipPage.performClick()
+        assertEquals(VipActivity::class.java.name, nextStarted(player)!!.component!!.className)
     }
 
     @Test
@@ -165,8 +181,9 @@ class ExerciseMainActivityTest : BackendTest() {
         assertTrue(playing(player, 0))
 
         player.binding.stateBarBack.performClick()
-        val leave = player.window.decorView.findViewById<View>(R.id.btnNegative)!!
+        val leave = player.window.decorView.findViewById<TextView>(R.id.btnNegative)!!
         assertTrue(leave.isShown)
+        assertEquals("Leave", leave.text.toString())
         assertFalse(player.binding.videoPlayer.isPlaying)
         val times = player.viewModel.times
         leave.performClick()
