@@ -13,6 +13,7 @@ import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.page.login.manager.AccountManager
 import com.solnevik.ralrolio.page.login.model.UserInfoModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +67,14 @@ class WebActivityTest : BackendTest() {
         bridge.getDValue("USERID", "onValue")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("onValue('${Base64.encodeToString("u-42".toByteArray(), Base64.NO_WRAP)}')", shadowOf(web.page).lastEvaluatedJavascript)
+    }
+
+    /** The title bar's back button closes the page; a page asking for no bar (nonavbar=1) shows none, back button included. */
+    @Test
+    fun titleBarBackClosesThePageAndNonavbarHidesTheBar() {
+        val web = open(TestBackend.start() + "web/article/1.html")
+        web.requireViewById<View>(R.id.state_bar_back).performClick()
+        assertTrue(web.isFinishing)
+        assertFalse(open(TestBackend.start() + "web/article/1.html?nonavbar=1").requireViewById<View>(R.id.state_bar_back).isShown)
     }
 }
