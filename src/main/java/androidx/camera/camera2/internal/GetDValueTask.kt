@@ -12,7 +12,7 @@ class GetDValueTask(val method: String?, val key: String, val bridge: WebViewJsB
         val bytes = raw?.toByteArray(Charsets.UTF_8)
         var b64: String? = null
         try {
-            b64 = Base64.encodeToString(bytes!!, Base64.NO_WRAP)
+            b64 = bytes?.let { Base64.encodeToString(it, Base64.NO_WRAP) }
         } catch (e: IOException) {
             // 编码失败时以 null 代入脚本
         }

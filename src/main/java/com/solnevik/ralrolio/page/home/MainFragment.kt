@@ -332,9 +332,9 @@ class MainFragment : BaseFragment() {
         viewModel.recommendCourseData.observe(this, Observer { course ->
             course?.lessonPackage?.let {
                 recommendAdapter.items = it
-                // The whole list is announced as inserted at position 0. The heading tvCourse is
+                // The new list replaces the whole old one. The heading tvCourse is
                 // hidden while the list is empty.
-                recommendAdapter.notifyItemRangeInserted(0, it.size)
+                recommendAdapter.notifyDataSetChanged()
                 if (it.isEmpty()) {
                     binding.tvCourse.gone()
                 } else {

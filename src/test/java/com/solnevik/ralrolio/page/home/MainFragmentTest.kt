@@ -5,9 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.viewholder.TrainAdapter
 import com.alibaba.fastjson.JSONObject
 import com.drakeet.multitype.MultiTypeAdapter
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.api.ApiServiceProvider
+import com.solnevik.ralrolio.event.ExerciseFinishEvent
 import com.solnevik.ralrolio.idleUntil
 import com.solnevik.ralrolio.nextStarted
 import com.solnevik.ralrolio.page.courseinstruction.CourseIntroductionActivity
@@ -80,5 +82,19 @@ class MainFragmentTest : BackendTest() {
         assertTrue(idleUntil { list.childCount > 1 }) // laid out before it can scroll
         list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
         assertTrue(idleUntil { part.partAdapter.items.filterIsInstance<LessonPackage>().size > firstPage.size })
+    }
+
+    /** A finished exercise refreshes the tab: the recommendations arrive again and replace the shown ones. */
+    @Test
+    fun aFinishedExerciseRefreshesTheRecommendations() {
+        val list = home().requireView().requireViewById<RecyclerView>(R.id.recomend_course)
+        val adapter = list.adapter as MultiTypeAdapter
+        assertTrue(idleUntil { adapter.itemCount > 0 && list.childCount > 0 })
+        val shown = adapter.items
+        LiveEventBus.get<Any>(ExerciseFinishEvent::class.java.name).post(ExerciseFinishEvent())
+        assertTrue(idleUntil { adapter.items !== shown })
+        list.requestLayout()
+        assertTrue(idleUntil { !list.isLayoutRequested })
+        assertEquals(shown.size, list.layoutManager!!.itemCount)
     }
 }

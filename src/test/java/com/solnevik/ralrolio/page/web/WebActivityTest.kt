@@ -69,6 +69,15 @@ class WebActivityTest : BackendTest() {
         assertEquals("onValue('${Base64.encodeToString("u-42".toByteArray(), Base64.NO_WRAP)}')", shadowOf(web.page).lastEvaluatedJavascript)
     }
 
+    /** A key the bridge cannot resolve goes into the script as null. */
+    @Test
+    fun unknownDValueKeyAnswersNull() {
+        val web = open(TestBackend.start() + "web/article/1.html")
+        (shadowOf(web.page).getJavascriptInterface("JSBridge") as WebViewJsBridge).getDValue("NOPE", "onValue")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("onValue('null')", shadowOf(web.page).lastEvaluatedJavascript)
+    }
+
     /** The title bar's back button closes the page; a page asking for no bar (nonavbar=1) shows none, back button included. */
     @Test
     fun titleBarBackClosesThePageAndNonavbarHidesTheBar() {
