@@ -33,7 +33,7 @@ import java.util.UUID
 
 /** The membership store against the backend stand-in, with the billing stand-in as the phone's store. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2400dp") // a tall screen: the page's rows then get room
+@Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone
 class VipActivityTest : BackendTest() {
 
     private val api get() = ApiServiceProvider.getApiService()
