@@ -1,11 +1,15 @@
 package com.solnevik.ralrolio.page.my
 
+import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,11 +36,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.URL
+import java.util.Random
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileActivityTest : BackendTest() {
 
     @Before
@@ -102,14 +109,14 @@ class ProfileActivityTest : BackendTest() {
         assertTrue(nick.binding.tvSubmit.isEnabled)
     }
 
-    /** Avatar row → album → the picked image goes through the compressor and up to the server as the new avatar. */
+    /** Avatar row → album → the picked photo goes through the compressor, and what the server gets is the smaller file. */
     @Test
     fun pickedImageBecomesTheAvatar() {
         val app = RuntimeEnvironment.getApplication()
         val picked = File(app.cacheDir, "picked.jpg")
+        val noise = Random(1).let { r -> IntArray(1920 * 1440) { r.nextInt() or Color.BLACK } }
         picked.outputStream().use {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-                .compress(Bitmap.CompressFormat.JPEG, 90, it)
+            Bitmap.createBitmap(noise, 1920, 1440, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         profile.binding.linearAvatar.performClick()
@@ -117,8 +124,28 @@ class ProfileActivityTest : BackendTest() {
         val pick = shadowOf(profile).nextStartedActivityForResult.intent
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
 
-        assertTrue(idleUntil { AccountManager.currentUser?.icon.orEmpty().contains("avatar/") })
+        assertTrue(idleUntil(20_000) { AccountManager.userInfoLiveData.value?.icon.orEmpty().contains("avatar/") })
         assertTrue(state().contains("avatar/" + AccountManager.currentUser!!.userId))
+        assertTrue(URL(AccountManager.currentUser!!.icon).readBytes().size < picked.length())
+    }
+
+    /** Avatar row → camera → the photo taken comes back to the profile and goes up to the server as the new avatar. */
+    @Test
+    fun photoTakenBecomesTheAvatar() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val camera = ComponentName(app.packageName, "Camera")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        profile.binding.linearAvatar.performClick()
+        profile.window.decorView.requireViewById<View>(R.id.tvCamera).performClick()
+        val capture = shadowOf(profile).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        val photo = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        shadowOf(profile).receiveResult(capture, Activity.RESULT_OK, Intent().putExtra("data", photo))
+
+        assertTrue(idleUntil { AccountManager.userInfoLiveData.value?.icon.orEmpty().contains("avatar/") })
     }
 
     /** Cancel account → confirm: the server drops the user, the app logs out and closes the profile. */

@@ -8,8 +8,8 @@ import java.io.File
 import top.zibin.luban.OnCompressListener
 
 /**
- * Called back with the compressed file, but the file itself is never read; the original uri is
- * handed on and the result is written to one fixed path in filesDir.
+ * Called back with the compressed file, which is handed on and written to one fixed path in
+ * filesDir.
  */
 class ImageCompressCallback(val activity:ProfileActivity,val uri: Uri,val type:Int):OnCompressListener {
     override fun onSuccess(file: File) {
@@ -18,11 +18,11 @@ class ImageCompressCallback(val activity:ProfileActivity,val uri: Uri,val type:I
             0 -> {
                 // Both branches share this path, so each pick overwrites the previous image.
                 val path = activity.activityContext.filesDir.absolutePath+"/image.jpg"
-                CoroutineScope(Dispatchers.IO).launch { pickCameraImage(activity,uri,path) }
+                CoroutineScope(Dispatchers.IO).launch { pickCameraImage(activity,Uri.fromFile(file),path) }
             }
             else -> {
                 val path = activity.activityContext.filesDir.absolutePath+"/image.jpg"
-                CoroutineScope(Dispatchers.IO).launch { pickMediaImage(activity,uri,path) }
+                CoroutineScope(Dispatchers.IO).launch { pickMediaImage(activity,Uri.fromFile(file),path) }
             }
         }
     }

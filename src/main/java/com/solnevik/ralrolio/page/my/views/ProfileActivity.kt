@@ -170,7 +170,7 @@ class ProfileActivity : BaseActivity() {
                                 // If no app can handle ACTION_IMAGE_CAPTURE, the tap does nothing
                                 // and no error is shown.
                                 if (takePictureIntent.resolveActivity(activityContext.packageManager) != null) {
-                                    startActivityForResult(
+                                    this@ProfileActivity.startActivityForResult(
                                         takePictureIntent,
                                         cameraRequestCode
                                     )
