@@ -341,9 +341,7 @@ class ReportFragment : BaseFragment() {
 
         recordViewModel.trainImageResult.observe(this) {
             recommendAdapter.items = it
-            // This only refreshes the range of the new size. Rows beyond that, left over from a
-            // longer previous list, are not notified.
-            recommendAdapter.notifyItemRangeChanged(0, it.size)
+            recommendAdapter.notifyDataSetChanged()
             if (!it.isEmpty()) {
                 binding.tvRecentcourse.text = LanguageHolder.instance.recentCourse
                 binding.tvRecentcourse.isVisible = true
@@ -365,7 +363,8 @@ class ReportFragment : BaseFragment() {
             .logEvent(AppContextHolder.getContext(), "report_im",null)
         TDAnalyticsManager.trackUILaunch("报告table",null)
         // 用加载视图替换内容容器
-        val parent = binding.llContentWraper.parent as ViewGroup
+        // A page restored with a recreated main page is not yet in its pager's holder: it loads without the loader.
+        val parent = binding.llContentWraper.parent as ViewGroup? ?: return recordViewModel.getUserTrain()
         parent.removeView(binding.llContentWraper)
         loadingView = object : UILoader(requireContext()) {
             override fun createContentView(): View  = binding.llContentWraper

@@ -15,6 +15,8 @@ import com.solnevik.core.utils.ActivityStack
 import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.backToSystemLanguage
+import com.solnevik.ralrolio.nextStarted
+import com.solnevik.ralrolio.page.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -97,5 +99,35 @@ class SettingActivityTest : BackendTest() {
         val shown = ActivityStack.instance.activityStack.last { it is SettingActivity && !it.isFinishing }
         assertEquals("Perfil", shown.requireViewById<TextView>(R.id.tv_profile).text.toString())
         assertEquals("Ajustes", shown.requireViewById<TextView>(R.id.state_bar_name).text.toString())
+    }
+
+    /** Me → Settings → Language → Español → save: the main page and settings come back in Spanish; English again likewise. */
+    @Test
+    fun languageSwitchedFromTheMineTabReachesEveryOpenPage() {
+        ActivityStack.instance.activityStack.clear() // activities of earlier tests in this JVM are not the app's
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.mainActivityBinding.viewPager2.setCurrentItem(3, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        main.requireViewById<View>(R.id.conTopHead).performClick()
+        Robolectric.buildActivity(SettingActivity::class.java, nextStarted(main)).setup()
+        fun choose(language: String) {
+            val settings = ActivityStack.instance.activityStack.last { it is SettingActivity && !it.isFinishing }
+            settings.requireViewById<View>(R.id.linear_language).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val rows = settings.requireViewById<RecyclerView>(R.id.rvLanguage)
+            (0 until rows.childCount).map { rows.getChildAt(it) }
+                .first { it.requireViewById<TextView>(R.id.tv_text).text == language }.performClick()
+            settings.requireViewById<View>(R.id.btnSave).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun shown(id: Int) = ActivityStack.instance.activityStack.filter { !it.isFinishing }
+            .mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }
+
+        choose("Español")
+        assertEquals(listOf("Estadísticas"), shown(R.id.tv_stats))
+        assertEquals(listOf("Perfil"), shown(R.id.tv_profile))
+        choose("English")
+        assertEquals(listOf("Statistics"), shown(R.id.tv_stats))
+        assertEquals(listOf("Profile"), shown(R.id.tv_profile))
     }
 }
