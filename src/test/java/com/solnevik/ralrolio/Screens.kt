@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LiveData
+import com.solnevik.core.utils.ActivityStack
 import com.solnevik.core.utils.AppPrefs
 import com.solnevik.ralrolio.language.Language
 import com.solnevik.ralrolio.page.login.manager.AccountManager
@@ -47,6 +48,7 @@ abstract class BackendTest {
         listOf(AccountManager.userInfoLiveData, AccountManager.userInfoWithMemberLiveData).forEach { pending.set(it, notSet) }
         TestBackend.newDevice()
         AccountManager.setCurrentUser(null)
+        ActivityStack.instance.activityStack.clear() // activities of earlier tests in this JVM are not the app's
     }
 
     companion object {

@@ -85,7 +85,6 @@ class SettingActivityTest : BackendTest() {
     /** Language → Español → save: the settings page comes back with its texts in Spanish. */
     @Test
     fun switchingTheLanguageChangesTheTexts() {
-        ActivityStack.instance.activityStack.clear() // activities of earlier tests in this JVM are not the app's
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         assertEquals("Profile", settings.requireViewById<TextView>(R.id.tv_profile).text.toString())
         settings.requireViewById<View>(R.id.linear_language).performClick()
@@ -104,7 +103,6 @@ class SettingActivityTest : BackendTest() {
     /** Me → Settings → Language → Español → save: the main page and settings come back in Spanish; English again likewise. */
     @Test
     fun languageSwitchedFromTheMineTabReachesEveryOpenPage() {
-        ActivityStack.instance.activityStack.clear() // activities of earlier tests in this JVM are not the app's
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.mainActivityBinding.viewPager2.setCurrentItem(3, false)
         shadowOf(Looper.getMainLooper()).idle()
