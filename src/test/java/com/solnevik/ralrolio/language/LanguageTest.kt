@@ -10,12 +10,15 @@ import com.solnevik.core.utils.AppPrefs
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.backToSystemLanguage
 import com.solnevik.ralrolio.language.dialog.LanguageSwitchDialog
+import com.solnevik.ralrolio.page.customize.model.EffectData
+import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
@@ -35,6 +38,19 @@ class LanguageTest {
         Language.instance.languageCode = "fr-FR"
         Language.instance.applyLanguage()
         assertEquals("Save", LanguageHolder.instance.save)
+    }
+
+    /** In every language the step-one tiles, by position, are titled with the effect that position sends. */
+    @Test
+    fun stepOneTilesNameTheirEffects() {
+        val languages = JSONArray(RuntimeEnvironment.getApplication().assets.open("lang/lang.json").reader().readText())
+        for (i in 0 until languages.length()) {
+            Language.instance.languageCode = languages.getJSONObject(i).getString("code")
+            Language.instance.applyLanguage()
+            assertEquals(EffectData().getEffectVarious(EffectData.EffectEnum.values().toList()), with(LanguageHolder.instance) {
+                listOf(firstStepTitle, secondStepTitle, thirdStepTitle, fourthStepTitle, fifthStepTitle, sixthStepTitle)
+            })
+        }
     }
 
     /** Choosing a language in the switch dialog and saving changes the texts and keeps the choice. */
