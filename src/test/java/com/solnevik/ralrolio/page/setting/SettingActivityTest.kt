@@ -82,24 +82,6 @@ class SettingActivityTest : BackendTest() {
         assertNull(settings.findViewById(R.id.tvSave))
     }
 
-    /** Language → Español → save: the settings page comes back with its texts in Spanish. */
-    @Test
-    fun switchingTheLanguageChangesTheTexts() {
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        assertEquals("Profile", settings.requireViewById<TextView>(R.id.tv_profile).text.toString())
-        settings.requireViewById<View>(R.id.linear_language).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val rows = settings.requireViewById<RecyclerView>(R.id.rvLanguage)
-        (0 until rows.childCount).map { rows.getChildAt(it) }
-            .first { it.requireViewById<TextView>(R.id.tv_text).text == "Español" }.performClick()
-        settings.requireViewById<View>(R.id.btnSave).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val shown = ActivityStack.instance.activityStack.last { it is SettingActivity && !it.isFinishing }
-        assertEquals("Perfil", shown.requireViewById<TextView>(R.id.tv_profile).text.toString())
-        assertEquals("Ajustes", shown.requireViewById<TextView>(R.id.state_bar_name).text.toString())
-    }
-
     /** Me → Settings → Language → Español → save: the main page and settings come back in Spanish; English again likewise. */
     @Test
     fun languageSwitchedFromTheMineTabReachesEveryOpenPage() {
