@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,12 +23,14 @@ import org.robolectric.annotation.GraphicsMode
 class ObtainFacePhotoActivityTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone
     fun theShutterIsOnOnlyWhileTheFaceFitsTheOval() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(ObtainFacePhotoActivity::class.java).setup().get()
         assertTrue(idleUntil { runCatching { activity.faceLandmarkerHelper.faceLandmarker != null }.getOrDefault(false) })
 
-        StandInCamera.frame(activity, StandInCamera.facePhoto())
+        // A frame filling the preview, as the oval over it is drawn.
+        StandInCamera.frame(activity, StandInCamera.facePhoto(activity.binding.previewView.width, activity.binding.previewView.height))
         assertTrue(activity.binding.btnGet.isEnabled)
         assertEquals(LanguageHolder.instance.faceAccurateTip, activity.binding.tvTips.text.toString())
         // A wide frame puts the (stand-in) face too high and small for the oval.

@@ -1,7 +1,10 @@
 package com.solnevik.ralrolio.page.check
 
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.android.billingclient.api.BillingClient
@@ -11,8 +14,10 @@ import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.idleUntil
 import com.solnevik.ralrolio.language.LanguageHolder
 import com.solnevik.ralrolio.nextStarted
+import com.solnevik.ralrolio.tap
 import com.solnevik.ralrolio.page.camera.StandInCamera
 import com.solnevik.ralrolio.page.common.dialog.CommonTipsDialog
+import com.solnevik.ralrolio.page.detect.activity.DetectResultStaticActivity
 import com.solnevik.ralrolio.page.detect.activity.InviteDetectActivity
 import com.solnevik.ralrolio.page.login.manager.AccountManager
 import com.solnevik.ralrolio.page.main.MainActivity
@@ -21,6 +26,7 @@ import com.solnevik.ralrolio.visibleTexts
 import kotlinx.coroutines.runBlocking
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.util.Base64
 import java.util.UUID
 
@@ -46,7 +53,7 @@ class ChekHomeFragmentTest : BackendTest() {
 
     private fun detectTab(): Pair<MainActivity, View> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.mainActivityBinding.viewPager2.setCurrentItem(1, false)
+        tap(main.mainActivityBinding.tabSwitch.requireViewById<ViewGroup>(R.id.ll_item).getChildAt(1))
         assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is ChekHomeFragment && it.view != null } })
         return main to main.supportFragmentManager.fragments.filterIsInstance<ChekHomeFragment>().single().requireView()
     }
@@ -71,10 +78,27 @@ class ChekHomeFragmentTest : BackendTest() {
         assertTrue(idleUntil { visibleTexts(tab).contains(scores[1].infomation) })
     }
 
+    /** History opens the last check's report with the check's own photo, not the error placeholder. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun historyShowsTheChecksPhoto() {
+        faceCheck()
+        val (main, tab) = detectTab()
+        val history = tab.requireViewById<View>(R.id.tvRightMenu)
+        assertTrue(idleUntil { history.isShown })
+        history.performClick()
+        val report = Robolectric.buildActivity(DetectResultStaticActivity::class.java, nextStarted(main)!!).setup().get()
+        val photo = report.requireViewById<ImageView>(R.id.iv_img_content)
+        assertTrue(idleUntil { photo.drawable != null })
+        val placeholder = BitmapFactory.decodeResource(report.resources, R.drawable.ic_test24)
+        assertFalse((photo.drawable as BitmapDrawable).bitmap.sameAs(placeholder))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone: AI detection is tapped where it shows
     fun aiDetectionSendsANonMemberToTheStore() {
         val (main, tab) = detectTab()
-        tab.requireViewById<View>(R.id.rlStartSkin).performClick()
+        tap(tab.requireViewById(R.id.rlStartSkin))
         val next = shadowOf(main).nextStartedActivity
         assertEquals(VipActivity::class.java.name, next.component!!.className)
         assertEquals("Recustomize", next.data!!.getQueryParameter("posid"))

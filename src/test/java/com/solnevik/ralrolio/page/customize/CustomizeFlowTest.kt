@@ -12,6 +12,7 @@ import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.idleUntil
 import com.solnevik.ralrolio.nextStarted
+import com.solnevik.ralrolio.tap
 import com.solnevik.ralrolio.page.courseinstruction.CourseIntroductionActivity
 import com.solnevik.ralrolio.page.customize.activity.CustomizeActivity
 import com.solnevik.ralrolio.page.customize.activity.CustomizeResultActivity
@@ -33,10 +34,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The questionnaire against the backend stand-in, from a first run. */
+/** The questionnaire against the backend stand-in, from a first run, tapped on a phone-sized screen. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class CustomizeFlowTest : BackendTest() {
 
     /** Lets the pager page, post and lay out. */
@@ -54,7 +57,7 @@ class CustomizeFlowTest : BackendTest() {
         return supportFragmentManager.fragments.first { it is F }.requireView()
     }
 
-    private fun View.click(id: Int) = assertTrue(findViewById<View>(id)!!.performClick())
+    private fun View.click(id: Int) = tap(findViewById<View>(id)!!)
 
     /** Runs the analysis step that [activity] started and hands its answer back. */
     private fun analyse(activity: Activity) {

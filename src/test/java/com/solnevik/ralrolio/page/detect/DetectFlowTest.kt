@@ -2,13 +2,14 @@ package com.solnevik.ralrolio.page.detect
 
 import android.Manifest
 import android.content.Intent
-import android.view.View
 import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.idleUntil
 import com.solnevik.ralrolio.nextStarted
+import com.solnevik.ralrolio.tap
 import com.solnevik.ralrolio.page.camera.ObtainFacePhotoActivity
 import com.solnevik.ralrolio.page.camera.StandInCamera
+import com.solnevik.ralrolio.page.customize.activity.CustomizeActivity
 import com.solnevik.ralrolio.page.detect.activity.DetectAnalysisActivity
 import com.solnevik.ralrolio.page.detect.activity.DetectResultDynamicActivity
 import com.solnevik.ralrolio.page.detect.activity.DetectResultStaticActivity
@@ -19,6 +20,7 @@ import com.solnevik.ralrolio.page.detect.viewmodel.DetectViewModel
 import com.solnevik.ralrolio.utils.preference.PrefsStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,10 +28,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone: each step is tapped where it shows
 class DetectFlowTest : BackendTest() {
 
     @Test
@@ -45,11 +49,11 @@ class DetectFlowTest : BackendTest() {
         assertFalse(camera.binding.btnGet.isEnabled)
         assertTrue(idleUntil { runCatching { camera.faceLandmarkerHelper.faceLandmarker != null }.getOrDefault(false) })
 
-        // A frame whose face fits the oval enables the shutter; the shot goes on to the analysis.
-        val photo = StandInCamera.facePhoto()
+        // A frame filling the preview, whose face fits the oval, enables the shutter; the shot goes on to the analysis.
+        val photo = StandInCamera.facePhoto(camera.binding.previewView.width, camera.binding.previewView.height)
         StandInCamera.frame(camera, photo)
         assertTrue(camera.binding.btnGet.isEnabled)
-        camera.binding.btnGet.performClick()
+        tap(camera.binding.btnGet)
         StandInCamera.capture(camera, photo)
         assertTrue(camera.isFinishing)
         val toAnalysis = nextStarted(invite)!!
@@ -62,20 +66,18 @@ class DetectFlowTest : BackendTest() {
         assertTrue(data.top!!.beautyScore in 20..99)
 
         val dynamic = Robolectric.buildActivity(DetectResultDynamicActivity::class.java, toResult).setup().get()
-        dynamic.binding.tvSkip1.performClick()
+        tap(dynamic.binding.tvSkip1)
         val report = Robolectric.buildActivity(DetectResultStaticActivity::class.java, nextStarted(dynamic)!!).setup().get()
         assertEquals(data.top!!.beautyScore.toString(), report.binding.tvProgress.text.toString())
         val wrinkle = data.faceSkinData!!.wrinkle!!.wrinkleScore
         assertTrue(report.binding.tvBubble5.text.endsWith(":$wrinkle"))
-        // Seven problem cards and the footer; a card's picture opens the image viewer, a tap closes it.
-        val cards = report.binding.rvRisk.adapter!!
-        assertEquals(8, cards.itemCount)
-        val card = cards.createViewHolder(report.binding.rvRisk, cards.getItemViewType(0)).also { cards.bindViewHolder(it, 0) }
-        card.itemView.findViewById<View>(R.id.iv_image)!!.performClick()
+        // Seven problem cards and the footer; the first card's picture opens the image viewer, a tap closes it.
+        assertEquals(8, report.binding.rvRisk.adapter!!.itemCount)
+        tap(report.binding.rvRisk.getChildAt(0).findViewById(R.id.iv_image)!!)
         val toViewer = nextStarted(report)!!
         assertEquals(data.faceProblem.flatMap { it.list }.first().image, toViewer.getStringExtra(ShowImageActivity.SHOW_IMAGE))
         val viewer = Robolectric.buildActivity(ShowImageActivity::class.java, toViewer).setup().get()
-        viewer.findViewById<View>(R.id.iv_person)!!.performClick()
+        tap(viewer.findViewById(R.id.iv_person)!!)
         assertTrue(viewer.isFinishing)
     }
 
@@ -83,8 +85,19 @@ class DetectFlowTest : BackendTest() {
     fun theInvitePageOpensTheCamera() {
         val invite = Robolectric.buildActivity(InviteDetectActivity::class.java,
             Intent().putExtra("FromPath", "测试页面")).setup().get()
-        invite.findViewById<View>(R.id.rlDetect)!!.performClick()
+        tap(invite.findViewById(R.id.rlDetect)!!)
         assertEquals(ObtainFacePhotoActivity::class.java.name, nextStarted(invite)!!.component!!.className)
         assertFalse(invite.isFinishing)
+    }
+
+    /** Customize directly names where it comes from, as the questionnaire's last step needs. */
+    @Test
+    fun theInvitePageCustomizesDirectly() {
+        val invite = Robolectric.buildActivity(InviteDetectActivity::class.java,
+            Intent().putExtra("FromPath", "检测table")).setup().get()
+        tap(invite.findViewById(R.id.btnNot)!!)
+        val customize = nextStarted(invite)!!
+        assertEquals(CustomizeActivity::class.java.name, customize.component!!.className)
+        assertNotNull(customize.getStringExtra("fromPath"))
     }
 }

@@ -193,7 +193,7 @@ class DetectResultStaticActivity : BaseActivity() {
     }
 
     override fun initView() {
-        analysisPath = "${intent.getStringExtra("DetectAnalysisPath")}"
+        analysisPath = intent.getStringExtra("DetectAnalysisPath").orEmpty()
         // Throws if the extra is missing or is not a DetectData, so every caller must go through
         // launch with a non-null detectData.
         detectData = intent.getSerializableExtra("DetectResultData") as DetectData

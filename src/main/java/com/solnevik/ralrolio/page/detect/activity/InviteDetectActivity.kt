@@ -57,7 +57,7 @@ class InviteDetectActivity : BaseActivity() {
             btnNot.onClick {
                 Report.reportEvent("DetectionYQ_CK", "button" to "直接定制计划")
                 TDAnalyticsManager.trackUIClick("邀请检测页-直接定制计划")
-                startActivity(Intent(this@InviteDetectActivity, CustomizeActivity::class.java))
+                startActivity(Intent(this@InviteDetectActivity, CustomizeActivity::class.java).putExtra("fromPath", "邀请检测"))
             }
             // The close button and the photo tips are mutually exclusive: users who have already
             // detected may close, others see the tips.
