@@ -33,7 +33,7 @@ class ObtainFacePhotoActivityTest {
         StandInCamera.frame(activity, StandInCamera.facePhoto(activity.binding.previewView.width, activity.binding.previewView.height))
         assertTrue(activity.binding.btnGet.isEnabled)
         assertEquals(LanguageHolder.instance.faceAccurateTip, activity.binding.tvTips.text.toString())
-        // A wide frame puts the (stand-in) face too high and small for the oval.
+        // A wide frame, cropped to the preview, puts the (stand-in) face too large and low for the oval.
         StandInCamera.frame(activity, StandInCamera.facePhoto(1920, 480))
         assertFalse(activity.binding.btnGet.isEnabled)
         assertEquals(LanguageHolder.instance.faceInaccurateTip, activity.binding.tvTips.text.toString())
