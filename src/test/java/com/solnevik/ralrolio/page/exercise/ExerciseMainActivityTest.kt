@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -17,6 +15,7 @@ import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.idleUntil
 import com.solnevik.ralrolio.nextStarted
+import com.solnevik.ralrolio.tap
 import com.solnevik.ralrolio.visibleTexts
 import com.solnevik.ralrolio.page.exercise.soundpool.SoundPoolManager
 import com.solnevik.ralrolio.page.exercise.vm.ExerciseViewModel
@@ -164,11 +163,7 @@ class ExerciseMainActivityTest : BackendTest() {
         assertFalse(player.binding.videoPlayer.isPlaying)
 
         // A tap where the play button lies reaches the overlay, not the player.
-        val play = player.binding.btnVideoPlayState
-        val at = IntArray(2).also { play.getLocationInWindow(it) }
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            player.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + play.width / 2f, at[1] + play.height / 2f, 0))
+        tap(player.binding.btnVideoPlayState)
         assertFalse(idleUntil(1_000) { player.binding.videoPlayer.isPlaying })
 
         player.binding.layoutVipTips.btnOpenVipPage.performClick()
