@@ -18,9 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** A tall screen, so that the placeholder layout leaves the lesson list room for its rows. */
+/** A phone-sized screen: the lesson list scrolls under the fixed start button. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class CourseIntroductionActivityTest : BackendTest() {
 
     /** Package 4 of the stand-in is a VIP package: its first lesson is free, the others are VIP lessons. */
