@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.time.Duration
@@ -125,10 +126,18 @@ class ExerciseMainActivityTest : BackendTest() {
         assertEquals(String.format("%02d:%02d", times / 60, times % 60), time)
     }
 
+    /** At phone size the camera window shows whole at the right edge, and a finger's tap on it swaps camera and video. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun tappingTheFloatingWindowSwapsCameraAndVideo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val player = open(1, 0)
-        player.binding.draggableView.performClick()
+        assertTrue(playing(player, 0))
+        val window = player.binding.draggableView
+        val at = IntArray(2).also { window.getLocationInWindow(it) }
+        assertEquals(player.window.decorView.width, at[0] + window.width)
+        assertTrue(window.width > 0 && at[1] > 0 && at[1] + window.height < player.window.decorView.height)
+        tap(window)
         assertEquals(player.binding.flMirrorView, player.binding.flBig.getChildAt(0))
         assertEquals(player.binding.videoPlayer, player.binding.draggableView.getChildAt(0))
     }

@@ -20,8 +20,10 @@ class DraggableAutoEdgeView @JvmOverloads constructor(context: Context, attrs: A
     private var downY = 0f
     private var dragging = false
 
-    init {
-        post(PostedViewAction(this, PostedViewAction.MODE_DRAGGABLE_EDGE_VIEW))
+    // Placed at the right edge once it first has a size (it starts hidden, so it has none before it shows).
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (oldw == 0 && w > 0) post(PostedViewAction(this, PostedViewAction.MODE_DRAGGABLE_EDGE_VIEW))
     }
 
     // The window takes every touch, so its content (camera preview or video) never handles one.
