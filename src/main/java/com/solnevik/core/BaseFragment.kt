@@ -3,6 +3,7 @@ package com.solnevik.core
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.CallSuper
+import androidx.core.view.doOnAttach
 import androidx.fragment.app.Fragment
 import com.solnevik.core.event.LoginStateEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -69,9 +70,10 @@ abstract class BaseFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // onFirstResume fires once per fragment instance, not per view.
+        // onFirstResume fires once per fragment instance, not per view, once the view is in a window: a page
+        // restored by a recreated pager resumes before the pager puts its view back.
         if(firstResume) {
-            onFirstResume()
+            requireView().doOnAttach { onFirstResume() }
         }
         firstResume = false
     }

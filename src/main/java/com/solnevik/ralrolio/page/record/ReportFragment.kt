@@ -363,8 +363,7 @@ class ReportFragment : BaseFragment() {
             .logEvent(AppContextHolder.getContext(), "report_im",null)
         TDAnalyticsManager.trackUILaunch("报告table",null)
         // 用加载视图替换内容容器
-        // A page restored with a recreated main page is not yet in its pager's holder: it loads without the loader.
-        val parent = binding.llContentWraper.parent as ViewGroup? ?: return recordViewModel.getUserTrain()
+        val parent = binding.llContentWraper.parent as ViewGroup
         parent.removeView(binding.llContentWraper)
         loadingView = object : UILoader(requireContext()) {
             override fun createContentView(): View  = binding.llContentWraper

@@ -9,17 +9,21 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solnevik.core.utils.ActivityStack
 import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.backToSystemLanguage
+import com.solnevik.ralrolio.idleUntil
 import com.solnevik.ralrolio.nextStarted
 import com.solnevik.ralrolio.page.main.MainActivity
+import com.solnevik.ralrolio.page.record.MineTab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -82,9 +86,10 @@ class SettingActivityTest : BackendTest() {
         assertNull(settings.findViewById(R.id.tvSave))
     }
 
-    /** Me → Settings → Language → Español → save: the main page and settings come back in Spanish; English again likewise. */
+    /** Signed in, Me → Settings → Language → Español → save: the main page and settings come back in Spanish, and each tab opens; English again likewise. */
     @Test
     fun languageSwitchedFromTheMineTabReachesEveryOpenPage() {
+        MineTab.signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.mainActivityBinding.viewPager2.setCurrentItem(3, false)
         shadowOf(Looper.getMainLooper()).idle()
@@ -102,12 +107,23 @@ class SettingActivityTest : BackendTest() {
         }
         fun shown(id: Int) = ActivityStack.instance.activityStack.filter { !it.isFinishing }
             .mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }
+        fun everyTabOpens() {
+            val page = ActivityStack.instance.activityStack.last { it is MainActivity && !it.isFinishing } as MainActivity
+            val tabs = page.requireViewById<ViewGroup>(R.id.ll_item)
+            for (tab in 0 until tabs.childCount) {
+                tabs.getChildAt(tab).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(tab, page.mainActivityBinding.viewPager2.currentItem)
+            }
+        }
 
         choose("Español")
-        assertEquals(listOf("Estadísticas"), shown(R.id.tv_stats))
+        assertTrue(idleUntil { shown(R.id.tv_stats) == listOf("Estadísticas") })
         assertEquals(listOf("Perfil"), shown(R.id.tv_profile))
+        everyTabOpens()
         choose("English")
-        assertEquals(listOf("Statistics"), shown(R.id.tv_stats))
+        assertTrue(idleUntil { shown(R.id.tv_stats) == listOf("Statistics") })
         assertEquals(listOf("Profile"), shown(R.id.tv_profile))
+        everyTabOpens()
     }
 }
