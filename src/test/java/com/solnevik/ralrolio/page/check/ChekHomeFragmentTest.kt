@@ -98,7 +98,9 @@ class ChekHomeFragmentTest : BackendTest() {
     @Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone: AI detection is tapped where it shows
     fun aiDetectionSendsANonMemberToTheStore() {
         val (main, tab) = detectTab()
-        tap(tab.requireViewById(R.id.rlStartSkin))
+        val start = tab.requireViewById<View>(R.id.rlStartSkin)
+        assertTrue(idleUntil { start.isShown }) // the tab shows its loading state until its data arrives
+        tap(start)
         val next = shadowOf(main).nextStartedActivity
         assertEquals(VipActivity::class.java.name, next.component!!.className)
         assertEquals("Recustomize", next.data!!.getQueryParameter("posid"))
