@@ -119,6 +119,7 @@ class ChekHomeFragmentTest : BackendTest() {
         assertEquals(InviteDetectActivity::class.java.name, nextStarted(main)!!.component!!.className)
 
         repeat(3) { faceCheck() } // the stand-in's member quota is three checks a day
+        Thread.sleep(300) // the button drops a tap within 300 ms of the last one
         tab.requireViewById<View>(R.id.rlStartSkin).performClick()
         val content = main.requireViewById<ViewGroup>(android.R.id.content)
         assertTrue(idleUntil { (0 until content.childCount).any { (content.getChildAt(it) as? CommonTipsDialog)?.content == LanguageHolder.instance.detectLimitContent } })
