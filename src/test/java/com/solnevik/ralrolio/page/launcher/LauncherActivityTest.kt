@@ -2,6 +2,7 @@ package com.solnevik.ralrolio.page.launcher
 
 import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.api.ApiServiceProvider
+import com.solnevik.ralrolio.idleUntil
 import com.solnevik.ralrolio.nextStarted
 import com.solnevik.ralrolio.page.customize.activity.CustomizeActivity
 import com.solnevik.ralrolio.page.login.manager.AccountManager
@@ -40,5 +41,7 @@ class LauncherActivityTest : BackendTest() {
         assertEquals(false, next.getBooleanExtra("notification_clicked", true))
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         assertEquals(4, main.mainActivityBinding.viewPager2.adapter!!.itemCount)
+        // The launcher's refresh of the user comes back here, not after the next test's fresh install, which it would sign in.
+        idleUntil { AccountManager.userInfoWithMemberLiveData.value?.userId == skip.data!!.userInfo!!.userId }
     }
 }
