@@ -174,7 +174,7 @@ fun File.deleteRecursively(): Boolean {
     if (this.isDirectory) {
         // Every child is visited even after one fails; a directory whose listing is null yields
         // false.
-        return this.listFiles()?.fold(true) { result, child -> child.deleteRecursively() && result } ?: false
+        return (this.listFiles()?.fold(true) { result, child -> child.deleteRecursively() && result } ?: false) && this.delete()
     }
     this.delete()
     return true
