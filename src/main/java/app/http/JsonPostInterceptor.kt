@@ -30,16 +30,16 @@ class JsonPostInterceptor : Interceptor {
             ) {
                 // 将原来content的json数据转换为jsonObject
                 val result = try {
-                    // Content that does not parse becomes an empty object, so the request still
-                    // goes out with "{}".
-                    JSONObject(content)
+                    // Content that does not parse as an object, such as a top-level array, is
+                    // sent on as it was.
+                    JSONObject(content).toString()
                 } catch (e: Exception) {
-                    JSONObject()
+                    content
                 }
                 // 创建新的requestBody
                 val requestBodyNew = RequestBody.create(
                     "application/json;versions=1".toMediaTypeOrNull(),
-                    result.toString()
+                    result
                 )
                 // The rebuilt body carries the application/json;versions=1 media type in place of
                 // the original.

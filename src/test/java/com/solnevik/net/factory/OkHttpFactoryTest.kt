@@ -55,7 +55,7 @@ class OkHttpFactoryTest {
         val good = sent(Request.Builder().url(url).post("""{"a":1}""".toRequestBody(json)).build())
         assertTrue(good.body!!.contentType().toString().startsWith("application/json;versions=1"))
         assertEquals("""{"a":1}""", good.bodyText())
-        assertEquals("{}", sent(Request.Builder().url(url).post("not json".toRequestBody(json)).build()).bodyText())
+        assertEquals("[1,2]", sent(Request.Builder().url(url).post("[1,2]".toRequestBody(json)).build()).bodyText())
         val form = sent(Request.Builder().url(url).post("k=v".toRequestBody("text/plain".toMediaType())).build())
         assertEquals("k=v", form.bodyText())
     }
