@@ -49,8 +49,8 @@ abstract class BaseFragment : Fragment() {
      */
     @CallSuper
     open fun observeLoginState() {
-        // The observer follows this fragment's lifecycle, not its view's.
-        LiveEventBus.get<Any>(LoginStateEvent::class.java.name).observe(this) {
+        // The observer follows this fragment's view lifecycle, not the fragment's.
+        LiveEventBus.get<Any>(LoginStateEvent::class.java.name).observe(viewLifecycleOwner) {
             onLoginStateChanged()
         }
     }
