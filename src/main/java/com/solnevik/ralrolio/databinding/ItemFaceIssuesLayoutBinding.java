@@ -97,9 +97,7 @@ public final class ItemFaceIssuesLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is a raw integer, not an R.id constant; it must match the tips view's id in the
-      // layout or the lookup fails.
-      id = 2131297253;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
