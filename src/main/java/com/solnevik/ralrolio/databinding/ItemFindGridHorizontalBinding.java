@@ -72,9 +72,7 @@ public final class ItemFindGridHorizontalBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is a raw integer rather than an R.id constant; it must equal the tips view's id in
-      // this layout or binding throws.
-      id = 2131297416;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
