@@ -70,9 +70,7 @@ public final class ItemHomePlaceBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID is written as a numeric literal rather than a named R.id reference. It only
-      // matches if that number is the ID assigned in the built resources.
-      id = 2131297248;
+      id = R.id.tvText;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
