@@ -7,6 +7,7 @@ import android.graphics.Matrix
 import android.net.Uri
 import android.util.Log
 import android.util.Size
+import android.widget.Toast
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
@@ -125,8 +126,10 @@ open class ObtainFacePhotoActivity : BaseActivity(), FaceResultListener {
                         imageCapture
                     )
                 } catch (e: Exception) {
-                    // onError has an empty body here, so an init failure shows nothing unless a
-                    // subclass overrides it.
+                    // onError has an empty body here, so the init failure is logged and shown as a
+                    // toast before it is passed on.
+                    Log.e("ObtainFacePhoto", "Camera provider init failed", e)
+                    Toast.makeText(this, "Camera could not be started", Toast.LENGTH_LONG).show()
                     onError("Camera provider init failed")
                 }
 
