@@ -238,10 +238,10 @@ class ChekHomeFragmentNew : BaseFragment(){
     override fun observe() {
         super.observe()
         viewModel.checkResultData.observe(this){
-            // This only stores the last check id (0 when there is none). The result link's
-            // visibility changes on the next header rebind, which the checkCountResult observer
-            // triggers.
+            // This stores the last check id (0 when there is none) and rebinds the header so the
+            // result link's visibility follows it.
             remainingChances = it
+            mBinding.checkRv.notifyItemChangeByType(typeHeader)
         }
         viewModel.checkCountResult.observe(this){
             recommendList = it
