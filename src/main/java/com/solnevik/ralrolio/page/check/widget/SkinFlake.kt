@@ -188,6 +188,10 @@ class SkinFlake @JvmOverloads constructor(
         val posX = view.x
         val posY = view.y
         removeAllViews()
+        animators.forEach { it.cancel() }
+        animators.clear()
+        childViews.clear()
+        flakeViews.clear()
         // Population is posted so it runs after the cleared layout is processed and screen width
         // is known.
         post {
