@@ -95,7 +95,7 @@ class DetectResultGlideListener(private val activity: DetectResultDynamicActivit
                 val df = DecimalFormat("##0.00")
                 // The same "%"-suffixed text is passed to translateRatio and as the part to
                 // colourize, so both must match for the highlight.
-                val format= df.format(activity.detectData?.faceSkinData?.splash?.splashRatio)
+                val format= activity.detectData?.faceSkinData?.splash?.splashRatio?.let { df.format(it) } ?: "--"
                 activity.binding. tvArea.text = activity.colorizeText(LanguageHolder.instance.translateRatio(format+"%"), format+"%")
             }
             3 -> {
@@ -118,7 +118,7 @@ class DetectResultGlideListener(private val activity: DetectResultDynamicActivit
                 // view so a value left from a previous item does not stay visible.
                 ViewUtils.show(activity.binding.tvAreaFull)
                 val df = DecimalFormat("##0.00")
-                val format= df.format(activity.detectData?.faceSkinData?.blackHeads?.blackHeadsRatio)
+                val format= activity.detectData?.faceSkinData?.blackHeads?.blackHeadsRatio?.let { df.format(it) } ?: "--"
                 activity.binding.tvAreaFull.text = activity.colorizeText(LanguageHolder.instance.translateRatio(format+"%"), format+"%")
             }
         }
