@@ -2,6 +2,8 @@ package com.solnevik.ralrolio.page.detect
 
 import android.Manifest
 import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.idleUntil
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +82,15 @@ class DetectFlowTest : BackendTest() {
         val viewer = Robolectric.buildActivity(ShowImageActivity::class.java, toViewer).setup().get()
         tap(viewer.findViewById(R.id.iv_person)!!)
         assertTrue(viewer.isFinishing)
+
+        // A risk level's button scrolls to where its cards begin: rating 0's cards come first, rating 2's last.
+        val cards = report.binding.rvRisk.layoutManager as LinearLayoutManager
+        val level = { rating: Int -> data.faceProblem.filter { it.rating == rating }.sumOf { it.list.size } }
+        for ((button, start) in listOf(report.binding.riskButton1 to level(0) + level(1), report.binding.riskButton3 to 0)) {
+            tap(button)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(start, cards.findFirstCompletelyVisibleItemPosition())
+        }
     }
 
     @Test

@@ -232,12 +232,12 @@ class DetectResultStaticActivity : BaseActivity() {
                     riskButton2.isChecked = i == 1
                     riskButton3.isChecked = i == 2
                     // The scroll target is the number of items in the levels before this one. With
-                    // riskCount1 = 3 and riskCount2 = 2, the third button scrolls to position 5
-                    // and the first button scrolls to 0.
+                    // riskCount3 = 3 and riskCount2 = 2, the first button scrolls to position 5
+                    // and the third button scrolls to 0.
                     var target = 0
                     when (i) {
-                        1 -> target = riskCount1
-                        2 -> target = riskCount1 + riskCount2
+                        0 -> target = riskCount3 + riskCount2
+                        1 -> target = riskCount3
                     }
                     // Scrolling is skipped while the adapter holds no items.
                     if (adapter!!.itemCount > 0) {
