@@ -28,4 +28,10 @@ class CustomRecyclerView @JvmOverloads constructor(
         } else false
         //禁止滑动时返回false，不拦截事件
     }
+
+    override fun onTouchEvent(e: MotionEvent): Boolean {
+        return if (scrollEnabled) {
+            super.onTouchEvent(e)
+        } else false
+    }
 }
