@@ -29,8 +29,10 @@ public final class ExerciseAudioPlayerManager {
         // Any previous player is stopped and reset first, so two tracks never overlap.
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
-            mediaPlayer.reset();
+            synchronized (mediaPlayer) {
+                mediaPlayer.stop();
+                mediaPlayer.reset();
+            }
         }
         // Background music only plays when enabled in the exercise settings
         if (AppPrefs.getBoolean("exercise_is_open_bg_music", true)) {
@@ -48,13 +50,15 @@ public final class ExerciseAudioPlayerManager {
     private static void playMusic(MediaPlayer player) {
         int index = AppPrefs.getInt("exercise_bg_music_index", 0);
         int resId = musicIds.get(index >= 0 && index < musicIds.size() ? index : 0);
-        try {
-            player.setDataSource(BaseApp.instance, Uri.parse("android.resource://" + BaseApp.instance.getPackageName() + "/" + resId));
-            player.setLooping(true);
-            player.prepare();
-            player.start();
-        } catch (Exception e) {
-            e.printStackTrace();
+        synchronized (player) {
+            try {
+                player.setDataSource(BaseApp.instance, Uri.parse("android.resource://" + BaseApp.instance.getPackageName() + "/" + resId));
+                player.setLooping(true);
+                player.prepare();
+                player.start();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 }
