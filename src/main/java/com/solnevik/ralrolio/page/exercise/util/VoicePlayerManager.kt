@@ -35,6 +35,10 @@ class VoicePlayerManager {
         path = clip
         player = MediaPlayer().apply {
             setOnPreparedListener { it.start() }
+            setOnCompletionListener {
+                it.release()
+                if (player === it) player = null
+            }
             try {
                 setDataSource(VideoCacheManager.url(clip))
                 prepareAsync()
