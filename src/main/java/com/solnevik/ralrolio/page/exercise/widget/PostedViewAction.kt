@@ -21,11 +21,11 @@ class PostedViewAction(private val view: ViewGroup, private val mode: Int) : Run
                     val availableSpace = view.measuredWidth
                     val maxSpacePerStep = 16.dp
                     val maxWidthPerStep = 38.dp
-                    // max must be above 0, because integer division by zero throws. Each step gets
-                    // an equal share of the width left after the spacing, capped at the width
-                    // value.
+                    // A max of 0 skips the division, because integer division by zero throws. Each
+                    // step gets an equal share of the width left after the spacing, capped at the
+                    // width value.
                     val eachStepWidth =
-                        (availableSpace - (maxSpacePerStep * max)) / max
+                        if (max == 0) 0 else (availableSpace - (maxSpacePerStep * max)) / max
                     var dynamicWidth = min(eachStepWidth, maxWidthPerStep)
                     // If too many steps leave no positive share, a fixed width is used instead.
                     if (dynamicWidth <= 0) dynamicWidth = 38.dp
