@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
+import com.solnevik.core.utils.AppPrefs
 import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.TestBackend
@@ -162,6 +163,15 @@ class ExerciseMainActivityTest : BackendTest() {
         player.binding.toolMenu.findViewById<View>(R.id.btn_menu_mirror)!!.performClick()
         assertFalse(player.binding.draggableView.isVisible)
         assertEquals(player.binding.videoPlayer, player.binding.flBig.getChildAt(0))
+    }
+
+    @Test
+    fun guideMenuOpensWhenTheStoredConfigIsEmpty() {
+        AppPrefs.put("", "PUBLIC_CONFIG_doexercises_config")
+        val player = open(1, 0)
+        player.binding.toolMenu.findViewById<View>(R.id.btn_menu_guide)!!.performClick()
+        // No guide colours are configured, so the menu holds just its close entry.
+        assertEquals(1, player.binding.toolMenu.findViewById<RecyclerView>(R.id.rv_sub)!!.adapter!!.itemCount)
     }
 
     @Test

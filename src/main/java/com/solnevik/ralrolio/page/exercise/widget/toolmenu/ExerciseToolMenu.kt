@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.solnevik.core.utils.AppPrefs
 import com.solnevik.core.utils.ext.onClick
@@ -166,7 +167,7 @@ class ExerciseToolMenu constructor(
                 } catch (e: Exception) {
                     JSONObject()
                 }
-                val guideArr = toolMenuConfigJson.getJSONArray("guide")
+                val guideArr = toolMenuConfigJson.getJSONArray("guide") ?: JSONArray()
                 val items = ArrayList<ExerciseToolMenuModel>()
                 guideArr.forEach {
                     try {
@@ -234,7 +235,7 @@ class ExerciseToolMenu constructor(
                 } catch (e: Exception) {
                     JSONObject()
                 }
-                val musicArr = toolMenuConfigJson.getJSONArray("music")
+                val musicArr = toolMenuConfigJson.getJSONArray("music") ?: JSONArray()
                 val items = ArrayList<ExerciseToolMenuModel>()
                 for (i in 0 until musicArr.size) {
                     try {
@@ -301,7 +302,7 @@ class ExerciseToolMenu constructor(
                 } catch (e: Exception) {
                     JSONObject()
                 }
-                val voiceArr = toolMenuConfigJson.getJSONArray("voice")
+                val voiceArr = toolMenuConfigJson.getJSONArray("voice") ?: JSONArray()
                 val items = ArrayList<ExerciseToolMenuModel>()
                 for (i in 0 until voiceArr.size) {
                     try {
