@@ -26,10 +26,7 @@ class ExerciseToolMenuModel : Serializable {
     }
 
     override fun hashCode(): Int {
-        var result = name.hashCode()
-        result = 31 * result + checked.hashCode()
-        result = 31 * result + (extra?.hashCode() ?: 0)
-        return result
+        return name.hashCode()
     }
 
     companion object {
