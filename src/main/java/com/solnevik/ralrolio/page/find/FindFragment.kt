@@ -164,16 +164,15 @@ class FindFragment : BaseFragment() {
                             }
                             setAdapter(adapter)
                             adapter.items = it.typeData ?: emptyList()
-                            // addItemDecoration adds to the decorations already on the list, so
-                            // binding the same view again stacks extra spacing.
-                            addItemDecoration(HorizontalImgSpaceDecoration())
+                            // The spacing decoration is added only once per list, so binding the
+                            // same view again keeps the same spacing.
+                            if (itemDecorationCount == 0) addItemDecoration(HorizontalImgSpaceDecoration())
                         }
                     }
                     builder.onItemClick = {
 
                     }
-                    // Styles 5 and 2 both use the key "grid_img", though they inflate different
-                    // layouts.
+                    // Styles 5 and 2 use separate keys, as they inflate different layouts.
                     builder.type = "horizontal_img"
                 } else if (it.style == 4) {
                     val builder = rvList.register(R.layout.item_find_only_img)
@@ -193,12 +192,11 @@ class FindFragment : BaseFragment() {
                         }
                         holder.getView<ImageView>(R.id.iv_img)!!.apply {
                             // Only the first image item of the section is shown, and tapping it
-                            // asserts that the item exists, so a section with an empty typeData
-                            // throws on click.
+                            // does nothing when the section has an empty typeData.
                             this.loadRoundedBitmap(imgItem?.picture, false, 22)
                         }.setOnClickListener {
                             // The click opens the first image item, not the section itself.
-                            handleItemClick(this@FindFragment, imgItem!!)
+                            imgItem?.let { clicked -> handleItemClick(this@FindFragment, clicked) }
                         }
                     }
                     builder.onItemClick = {
@@ -267,15 +265,15 @@ class FindFragment : BaseFragment() {
                             }
                             setAdapter(adapter)
                             adapter.items = it.typeData ?: emptyList()
-                            // Same as the horizontal row: every bind adds another
-                            // GridImgSpaceDecoration to this list.
-                            addItemDecoration(GridImgSpaceDecoration())
+                            // Same as the horizontal row: the GridImgSpaceDecoration is
+                            // added only once to this list.
+                            if (itemDecorationCount == 0) addItemDecoration(GridImgSpaceDecoration())
                         }
                     }
                     builder.onItemClick = {
 
                     }
-                    builder.type = "grid_img"
+                    builder.type = "default_grid_img"
                 }
             }
             // This runs once after every section has been queued on rvList, so the rows appear in
