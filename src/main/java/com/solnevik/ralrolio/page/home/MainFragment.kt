@@ -263,6 +263,10 @@ class MainFragment : BaseFragment() {
                 }
             }
             if (data != null) {
+                planAdapter?.apply {
+                    plans = data
+                    notifyDataSetChanged()
+                }
                 if (data.isEmpty()) {
                     val params = binding.tvGetPlan.layoutParams;
                     if (params is ViewGroup.MarginLayoutParams) {
@@ -272,12 +276,6 @@ class MainFragment : BaseFragment() {
                     val params = binding.tvGetPlan.layoutParams;
                     if (params is ViewGroup.MarginLayoutParams) {
                         params.topMargin = -20.dp
-                    }
-                    // The new list replaces the old one, and the first data.size positions are
-                    // rebound in place.
-                    planAdapter?.apply {
-                        plans = data
-                        notifyItemRangeChanged(0, data.size)
                     }
                     // 最后一项已完成时回到第一项，否则定位到最后一个训练中的计划
                     val lastCompleted = data.indexOfLast { it.trainComplete == true }
