@@ -45,6 +45,7 @@ class ItemViewHolder(
         }
 
         val mParent = binding.flPlay
+        mParent.removeAllViews()
 
         var currWidth = 0
         var itemWidth = 0
