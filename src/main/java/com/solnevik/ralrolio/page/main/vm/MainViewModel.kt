@@ -121,7 +121,13 @@ class MainViewModel : BaseViewModel(){
     fun loadHeader() {
         loadStatus.postValue(LoadStatus(LoadState.LOADING, null))
         // Passes page 0 and 12 items into the header request.
-        viewModelScope.launch { getHeaderDataLaunch(0, 12) }
+        viewModelScope.launch {
+            try {
+                getHeaderDataLaunch(0, 12)
+            } finally {
+                loadStatus.postValue(LoadStatus(LoadState.SUCCESS, null))
+            }
+        }
     }
 
     /**
