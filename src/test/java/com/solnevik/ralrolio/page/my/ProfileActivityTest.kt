@@ -142,6 +142,9 @@ class ProfileActivityTest : BackendTest() {
         profile.window.decorView.requireViewById<View>(R.id.tvCamera).performClick()
         val capture = shadowOf(profile).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        // A camera app that answers without a thumbnail leaves the profile as it was.
+        shadowOf(profile).receiveResult(capture, Activity.RESULT_OK, Intent())
+        assertFalse(profile.isFinishing)
         val photo = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
         shadowOf(profile).receiveResult(capture, Activity.RESULT_OK, Intent().putExtra("data", photo))
 

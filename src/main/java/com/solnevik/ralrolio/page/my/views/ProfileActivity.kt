@@ -210,8 +210,8 @@ class ProfileActivity : BaseActivity() {
 
         if (requestCode == cameraRequestCode && resultCode == RESULT_OK) {
             // ACTION_IMAGE_CAPTURE without EXTRA_OUTPUT returns only a small thumbnail bitmap
-            // under the "data" extra. The cast throws if that extra is absent.
-            val imageBitmap = data?.extras?.get("data") as Bitmap
+            // under the "data" extra. If that extra is absent, the result is ignored.
+            val imageBitmap = data?.extras?.get("data") as? Bitmap ?: return
 
             // The thumbnail is written to a JPEG at quality 100, because Luban loads from a file
             // rather than a Bitmap.
