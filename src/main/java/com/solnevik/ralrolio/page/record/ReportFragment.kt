@@ -131,41 +131,35 @@ class ReportFragment : BaseFragment() {
 
         binding.tvTrainTip.setOnClickListener(ReportClickListener(this, 0))
         binding.tvTrans.setOnClickListener(ReportClickListener(this, 1))
-        binding.recordChart.itemClickCallback = {
-            // The click handler on rlSee is installed only once the chart reports an item click
-            // and date keys exist. Whether the transformation page receives data depends on there
-            // being more than one day group at that moment.
+        binding.rlSee.onClick {
+            // The click on rlSee opens the transformation page only when date keys exist. Whether
+            // the transformation page receives data depends on there being more than one day
+            // group at the moment of the click.
             if (!recordViewModel.dateKeys.isEmpty()) {
                 if (recordViewModel.dayGroups.size > 1) {
-                    binding.rlSee.onClick {
-                        TDAnalyticsManager.trackUIClick("报告table-蜕变查看")
-                        Report.reportEvent(
-                            "Report_Table_CK",
-                            Pair("button", "蜕变查看")
-                        )
-                        requireContext().run {
-                            val trainDatas = recordViewModel.dayGroups
-                            val intent = Intent(this, StatisticTransformationActivity::class.java)
-                            intent.putExtra("isEmpty", false)
-                            intent.putStringArrayListExtra("trainData", trainDatas)
-                            startActivity(intent)
-                        }
-
+                    TDAnalyticsManager.trackUIClick("报告table-蜕变查看")
+                    Report.reportEvent(
+                        "Report_Table_CK",
+                        Pair("button", "蜕变查看")
+                    )
+                    requireContext().run {
+                        val trainDatas = recordViewModel.dayGroups
+                        val intent = Intent(this, StatisticTransformationActivity::class.java)
+                        intent.putExtra("isEmpty", false)
+                        intent.putStringArrayListExtra("trainData", trainDatas)
+                        startActivity(intent)
                     }
                 } else {
-                    binding.rlSee.onClick {
-                        TDAnalyticsManager.trackUIClick("报告table-蜕变查看")
-                        Report.reportEvent(
-                            "Report_Table_CK",
-                            Pair("button", "蜕变查看")
-                        )
-                        requireContext().run {
-                            val intent = Intent(this, StatisticTransformationActivity::class.java)
-                            intent.putExtra("isEmpty", true)
-                            intent.putStringArrayListExtra("trainData", null)
-                            startActivity(intent)
-                        }
-
+                    TDAnalyticsManager.trackUIClick("报告table-蜕变查看")
+                    Report.reportEvent(
+                        "Report_Table_CK",
+                        Pair("button", "蜕变查看")
+                    )
+                    requireContext().run {
+                        val intent = Intent(this, StatisticTransformationActivity::class.java)
+                        intent.putExtra("isEmpty", true)
+                        intent.putStringArrayListExtra("trainData", null)
+                        startActivity(intent)
                     }
                 }
 
