@@ -315,6 +315,7 @@ class DashboardView(context: Context, attrs: AttributeSet?) :
         if (animator?.isRunning == true) {
             // Cancelling first prevents two animators from writing percent at the same time.
             animator?.cancel();
+            oldPercent = percent
         }
         animator =
             ValueAnimator.ofFloat(oldPercent, value).setDuration(animatorDuration!!)
