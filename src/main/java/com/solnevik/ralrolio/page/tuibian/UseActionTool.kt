@@ -69,10 +69,12 @@ fun saveTakenPic(context: ExerciseFinishActivity,uri: Uri,fileName: String?,call
                 outputStream.use { output ->
 
                     val attribute = ExifInterface.TAG_ORIENTATION
-                    // Orientation is read from uri.path as a file path, not through the content
-                    // resolver, so this works only when the Uri path names a real file.
+                    // Orientation is read through the content resolver from a separate stream of
+                    // the same Uri.
                     val orientation =
-                        ExifInterface(uri.path!!).getAttributeInt(attribute, 0)
+                        context.contentResolver.openInputStream(uri)?.use { exifStream ->
+                            ExifInterface(exifStream).getAttributeInt(attribute, 0)
+                        } ?: 0
                     val matrix = Matrix()
                     // EXIF values 3, 6 and 8 mean the camera turned the image 180, 90 and 270
                     // degrees; any other value leaves it unrotated.
@@ -89,16 +91,17 @@ fun saveTakenPic(context: ExerciseFinishActivity,uri: Uri,fileName: String?,call
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            return@launch
         } finally {
             inputStream?.close()
             outputStream?.close()
         }
-        // The date is saved even when the copy failed, so isPicTakenToday turns true after any
-        // attempt.
+        // The date is saved only when the copy succeeded, so isPicTakenToday turns true after a
+        // saved photo.
         PrefsStore.saveString("picTaken",SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().time).toString())
         withContext(Dispatchers.Main) {
-            // The callback runs on the main thread and is skipped only when the output File was
-            // never created; it may point to an empty or partial file.
+            // The callback runs on the main thread and is skipped when the copy failed or the
+            // output File was never created.
             outputFile?.let { callback(it) }
 
         }
