@@ -12,29 +12,29 @@ import app.viewholder.MultiItemHolder
 
 class VipRatingAdapter : BaseRecyclerAdapter() {
     init {
-        // Localized strings are inserted straight into the JSON text, so a quote or backslash in a
-        // translation would break parsing.
+        // Localized strings are encoded as JSON string literals before being inserted into the
+        // JSON text.
         val p = JSON.parseArray(
             """[
     {
         "score": "⭐️⭐️⭐️⭐️⭐️",
-        "title": "${LanguageHolder.instance.ratingTitle1}",
-        "desc": "${LanguageHolder.instance.ratingDesc1}"
+        "title": ${JSON.toJSONString(LanguageHolder.instance.ratingTitle1)},
+        "desc": ${JSON.toJSONString(LanguageHolder.instance.ratingDesc1)}
     },
     {
         "score": "⭐️⭐️⭐️⭐️⭐️",
-        "title": "${LanguageHolder.instance.ratingTitle2}",
-        "desc": "${LanguageHolder.instance.ratingDesc2}"
+        "title": ${JSON.toJSONString(LanguageHolder.instance.ratingTitle2)},
+        "desc": ${JSON.toJSONString(LanguageHolder.instance.ratingDesc2)}
     },
     {
         "score": "⭐️⭐️⭐️⭐️⭐️",
-        "title": "${LanguageHolder.instance.ratingTitle3}",
-        "desc": "${LanguageHolder.instance.ratingDesc3}"
+        "title": ${JSON.toJSONString(LanguageHolder.instance.ratingTitle3)},
+        "desc": ${JSON.toJSONString(LanguageHolder.instance.ratingDesc3)}
     },
     {
         "score": "⭐️⭐️⭐️⭐️⭐️",
-        "title": "${LanguageHolder.instance.ratingTitle4}",
-        "desc": "${LanguageHolder.instance.ratingDesc4}"
+        "title": ${JSON.toJSONString(LanguageHolder.instance.ratingTitle4)},
+        "desc": ${JSON.toJSONString(LanguageHolder.instance.ratingDesc4)}
     }]"""
         )
         // Each parsed entry is added as a JSONObject with score, title and desc keys for the
