@@ -56,8 +56,8 @@ class CommonWebView(context: Context) : WebView(context) {
 
 //            设置算法
             layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
-//            尝试混合模式
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+//            混合内容只允许图片等被动内容，不允许脚本
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 //            设置100%的字体比例
             textZoom = 100
 //            缩放比例
