@@ -38,9 +38,9 @@ public abstract class NotificationPublisher {
             }
             String title = object.title;
             String content = object.content;
-            // Every notification uses request code 1 with FLAG_IMMUTABLE, so the target activity
-            // cannot change the intent after it is handed over.
-            PendingIntent pIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_IMMUTABLE);// PendingIntent.FLAG_IMMUTABLE 在高版本 必须携带 不然崩溃
+            // Each notification uses its type-based id as request code with FLAG_IMMUTABLE, so the target activity
+            // cannot change the intent after it is handed over; FLAG_UPDATE_CURRENT keeps the extras current.
+            PendingIntent pIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);// PendingIntent.FLAG_IMMUTABLE 在高版本 必须携带 不然崩溃
             // 使用Builder生成器来进行设置
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel notificationChannel = NotificationHelper.createDefaultChannel();
