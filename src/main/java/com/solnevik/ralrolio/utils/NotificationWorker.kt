@@ -68,12 +68,12 @@ private fun Context.sendNotification(title: String, text: String) {
         putExtra("notification_clicked_title", title)       // 1. 添加自定义Title
     }
 
-// 创建PendingIntent，并设置flags为FLAG_MUTABLE
+// 创建PendingIntent，并设置flags为FLAG_MUTABLE和FLAG_UPDATE_CURRENT
     val pendingIntent: PendingIntent = PendingIntent.getActivity(
         this,
         123,
         intent,
-        PendingIntent.FLAG_MUTABLE
+        PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
     )
 
     /**
