@@ -77,9 +77,11 @@ class ImageGridView @JvmOverloads constructor(context: Context, attrs: Attribute
                     rect.set(left, top, right, bottom)
 
                     canvas.drawBitmap(bitmap, null, rect, paint)
-                    // Each bitmap is decoded and recycled inside the draw, so every onDraw decodes
-                    // all images again.
-                    bitmap.recycle()
+                    // Each bitmap is decoded inside the draw (and recycled there on a software canvas),
+                    // so every onDraw decodes all images again.
+                    if (!canvas.isHardwareAccelerated) {
+                        bitmap.recycle()
+                    }
                 }
             }
         }
@@ -100,8 +102,8 @@ class ImageGridView @JvmOverloads constructor(context: Context, attrs: Attribute
             val halfWidth = width / 2
 
             // inSampleSize doubles while half the image still covers the cell, e.g. 400×400 into a
-            // 100 cell gives 2 then 4. With a 0 cell this never ends.
-            while ((halfHeight / inSampleSize) >= cellHeight && (halfWidth / inSampleSize) >= cellWidth) {
+            // 100 cell gives 2 then 4. With a 0 cell the image is not sampled down.
+            while (cellHeight > 0 && cellWidth > 0 && (halfHeight / inSampleSize) >= cellHeight && (halfWidth / inSampleSize) >= cellWidth) {
                 inSampleSize *= 2
             }
         }
