@@ -59,9 +59,9 @@ class PullZoomCoordinatorLayout @JvmOverloads constructor(context: Context, attr
 
             MotionEvent.ACTION_UP -> {
                 if (event.y > touchStartY) {
-                    // The spring back runs from the current extra height to 0 and lasts 0.4 ms per
+                    // The spring back runs from the current extra width to 0 and lasts 0.4 ms per
                     // px, e.g. 200 px gives 80 ms.
-                    val zoomDelta = (pullZoomView?.height ?: 0) - initialHeight.toFloat()
+                    val zoomDelta = (pullZoomView?.width ?: 0) - initialWidth.toFloat()
                     val animator = ValueAnimator.ofFloat(zoomDelta, 0f)
                     try {
                         animator.duration = (zoomDelta * animationFactor).toLong()
@@ -88,7 +88,7 @@ class PullZoomCoordinatorLayout @JvmOverloads constructor(context: Context, attr
     }
     private fun setZoom(factor: Float) {
         // Zero or upward drags never shrink the view below its initial size.
-        if (factor <= 0) return
+        if (factor < 0) { setZoom(0f); return }
         pullZoomView?.let {
             val layoutParams = it.layoutParams
             // Width grows by exactly factor and height keeps the initial aspect ratio; a negative
