@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.solnevik.core.widget.StateBarLayout;
+import com.solnevik.ralrolio.R;
 
 /**
  * Holds typed references to every required view of the about-us layout.
@@ -74,41 +75,41 @@ public final class ActivityAboutUsBinding implements ViewBinding {
 
     @NonNull
     public static ActivityAboutUsBinding bind(@NonNull View view) {
-        int id = 2131296716;  // id:iv_icon
-        ImageView ivIcon = ViewBindings.findChildViewById(view, 2131296716);
+        int id = R.id.iv_icon;
+        ImageView ivIcon = ViewBindings.findChildViewById(view, R.id.iv_icon);
         if(ivIcon != null) {
-            id = 2131296760;  // id:line1
-            View line1 = ViewBindings.findChildViewById(view, 2131296760);
+            id = R.id.line1;
+            View line1 = ViewBindings.findChildViewById(view, R.id.line1);
             if(line1 != null) {
-                id = 2131296803;  // id:ll_privacy
-                LinearLayoutCompat llPrivacy = ViewBindings.findChildViewById(view, 2131296803);
+                id = R.id.ll_privacy;
+                LinearLayoutCompat llPrivacy = ViewBindings.findChildViewById(view, R.id.ll_privacy);
                 if(llPrivacy != null) {
-                    id = 2131296805;  // id:ll_service
-                    LinearLayoutCompat llService = ViewBindings.findChildViewById(view, 2131296805);
+                    id = R.id.ll_service;
+                    LinearLayoutCompat llService = ViewBindings.findChildViewById(view, R.id.ll_service);
                     if(llService != null) {
-                        id = 2131297100;  // id:state_bar_back
-                        ImageView stateBarBack = ViewBindings.findChildViewById(view, 2131297100);
+                        id = R.id.state_bar_back;
+                        ImageView stateBarBack = ViewBindings.findChildViewById(view, R.id.state_bar_back);
                         if(stateBarBack != null) {
-                            id = 2131297101;  // id:state_bar_name
-                            TextView stateBarName = ViewBindings.findChildViewById(view, 2131297101);
+                            id = R.id.state_bar_name;
+                            TextView stateBarName = ViewBindings.findChildViewById(view, R.id.state_bar_name);
                             if(stateBarName != null) {
-                                id = 2131297105;  // id:status_bar
-                                StateBarLayout statusBar = ViewBindings.findChildViewById(view, 2131297105);
+                                id = R.id.status_bar;
+                                StateBarLayout statusBar = ViewBindings.findChildViewById(view, R.id.status_bar);
                                 if(statusBar != null) {
-                                    id = 2131297271;  // id:tv_app_name
-                                    TextView tvAppName = ViewBindings.findChildViewById(view, 2131297271);
+                                    id = R.id.tv_app_name;
+                                    TextView tvAppName = ViewBindings.findChildViewById(view, R.id.tv_app_name);
                                     if(tvAppName != null) {
-                                        id = 2131297272;  // id:tv_app_version
-                                        TextView tvAppVersion = ViewBindings.findChildViewById(view, 2131297272);
+                                        id = R.id.tv_app_version;
+                                        TextView tvAppVersion = ViewBindings.findChildViewById(view, R.id.tv_app_version);
                                         if(tvAppVersion != null) {
-                                            id = 2131297341;  // id:tv_kf
-                                            TextView tvKf = ViewBindings.findChildViewById(view, 2131297341);
+                                            id = R.id.tv_kf;
+                                            TextView tvKf = ViewBindings.findChildViewById(view, R.id.tv_kf);
                                             if(tvKf != null) {
-                                                id = 2131297382;  // id:tv_privacy
-                                                TextView tvPrivacy = ViewBindings.findChildViewById(view, 2131297382);
+                                                id = R.id.tv_privacy;
+                                                TextView tvPrivacy = ViewBindings.findChildViewById(view, R.id.tv_privacy);
                                                 if(tvPrivacy != null) {
-                                                    id = 2131297401;  // id:tv_service
-                                                    TextView tvService = ViewBindings.findChildViewById(view, 2131297401);
+                                                    id = R.id.tv_service;
+                                                    TextView tvService = ViewBindings.findChildViewById(view, R.id.tv_service);
                                                     if(tvService != null) {
                                                         // The root is cast to ConstraintLayout, so a layout
                                                         // with a different root type fails here with
@@ -140,7 +141,7 @@ public final class ActivityAboutUsBinding implements ViewBinding {
 
     @NonNull
     public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        int v = 2131492912;  // layout:activity_about_us
+        int v = R.layout.activity_about_us;
         // Always inflates with attach set to false. Attaching here would make inflate return the
         // parent rather than the layout root, and bind would then search the wrong view.
         View root = inflater.inflate(v, parent, false);

@@ -20,6 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lihang.ShadowLayout;
 import com.solnevik.core.widget.StateBarLayout;
+import com.solnevik.ralrolio.R;
 import com.solnevik.ralrolio.widget.ObservableScrollView;
 import com.solnevik.ralrolio.widget.PullZoomCoordinatorLayout;
 
@@ -127,89 +128,89 @@ public final class ActivityCourseintroductionNewBinding implements ViewBinding {
 
     @NonNull
     public static ActivityCourseintroductionNewBinding bind(@NonNull View view) {
-        int id = 2131296346;  // id:appbar_layout
-        AppBarLayout appbarLayout = ViewBindings.findChildViewById(view, 2131296346);
+        int id = R.id.appbar_layout;
+        AppBarLayout appbarLayout = ViewBindings.findChildViewById(view, R.id.appbar_layout);
         if(appbarLayout != null) {
-            id = 2131296417;  // id:btn_start_train
-            TextView btnStartTrain = ViewBindings.findChildViewById(view, 2131296417);
+            id = R.id.btn_start_train;
+            TextView btnStartTrain = ViewBindings.findChildViewById(view, R.id.btn_start_train);
             if(btnStartTrain != null) {
-                id = 2131296499;  // id:cslLayout
-                CollapsingToolbarLayout cslLayout = ViewBindings.findChildViewById(view, 2131296499);
+                id = R.id.cslLayout;
+                CollapsingToolbarLayout cslLayout = ViewBindings.findChildViewById(view, R.id.cslLayout);
                 if(cslLayout != null) {
-                    id = 2131296589;  // id:fl_cover
-                    FrameLayout flCover = ViewBindings.findChildViewById(view, 2131296589);
+                    id = R.id.fl_cover;
+                    FrameLayout flCover = ViewBindings.findChildViewById(view, R.id.fl_cover);
                     if(flCover != null) {
-                        id = 2131296650;  // id:image_cover
-                        AppCompatImageView imageCover = ViewBindings.findChildViewById(view, 2131296650);
+                        id = R.id.image_cover;
+                        AppCompatImageView imageCover = ViewBindings.findChildViewById(view, R.id.image_cover);
                         if(imageCover != null) {
-                            id = 2131296661;  // id:image_play
-                            ImageView imagePlay = ViewBindings.findChildViewById(view, 2131296661);
+                            id = R.id.image_play;
+                            ImageView imagePlay = ViewBindings.findChildViewById(view, R.id.image_play);
                             if(imagePlay != null) {
-                                id = 2131296758;  // id:line
-                                View line = ViewBindings.findChildViewById(view, 2131296758);
+                                id = R.id.line;
+                                View line = ViewBindings.findChildViewById(view, R.id.line);
                                 if(line != null) {
-                                    id = 2131296798;  // id:ll_exercise_ready
-                                    LinearLayout llExerciseReady = ViewBindings.findChildViewById(view, 2131296798);
+                                    id = R.id.ll_exercise_ready;
+                                    LinearLayout llExerciseReady = ViewBindings.findChildViewById(view, R.id.ll_exercise_ready);
                                     if(llExerciseReady != null) {
-                                        id = 2131296952;  // id:pull_zoom_layout
-                                        PullZoomCoordinatorLayout pullZoomLayout = ViewBindings.findChildViewById(view, 2131296952);
+                                        id = R.id.pull_zoom_layout;
+                                        PullZoomCoordinatorLayout pullZoomLayout = ViewBindings.findChildViewById(view, R.id.pull_zoom_layout);
                                         if(pullZoomLayout != null) {
-                                            id = 2131297009;  // id:rv_course_tag
-                                            RecyclerView rvCourseTag = ViewBindings.findChildViewById(view, 2131297009);
+                                            id = R.id.rv_course_tag;
+                                            RecyclerView rvCourseTag = ViewBindings.findChildViewById(view, R.id.rv_course_tag);
                                             if(rvCourseTag != null) {
                                                 // The ID values do not follow the order of the
                                                 // lookups, so the numbers show nothing about the
                                                 // layout's structure.
-                                                id = 2131297007;  // id:rv_part
-                                                RecyclerView rvPart = ViewBindings.findChildViewById(view, 2131297007);
+                                                id = R.id.rv_part;
+                                                RecyclerView rvPart = ViewBindings.findChildViewById(view, R.id.rv_part);
                                                 if(rvPart != null) {
-                                                    id = 2131297008;  // id:rv_selected
-                                                    RecyclerView rvSelected = ViewBindings.findChildViewById(view, 2131297008);
+                                                    id = R.id.rv_selected;
+                                                    RecyclerView rvSelected = ViewBindings.findChildViewById(view, R.id.rv_selected);
                                                     if(rvSelected != null) {
-                                                        id = 2131297033;  // id:scroll_view
-                                                        ObservableScrollView scrollView = ViewBindings.findChildViewById(view, 2131297033);
+                                                        id = R.id.scroll_view;
+                                                        ObservableScrollView scrollView = ViewBindings.findChildViewById(view, R.id.scroll_view);
                                                         if(scrollView != null) {
-                                                            id = 2131297074;  // id:sl_start_train
-                                                            ShadowLayout slStartTrain = ViewBindings.findChildViewById(view, 2131297074);
+                                                            id = R.id.sl_start_train;
+                                                            ShadowLayout slStartTrain = ViewBindings.findChildViewById(view, R.id.sl_start_train);
                                                             if(slStartTrain != null) {
-                                                                id = 2131297100;  // id:state_bar_back
-                                                                ImageView stateBarBack = ViewBindings.findChildViewById(view, 2131297100);
+                                                                id = R.id.state_bar_back;
+                                                                ImageView stateBarBack = ViewBindings.findChildViewById(view, R.id.state_bar_back);
                                                                 if(stateBarBack != null) {
-                                                                    id = 2131297101;  // id:state_bar_name
-                                                                    TextView stateBarName = ViewBindings.findChildViewById(view, 2131297101);
+                                                                    id = R.id.state_bar_name;
+                                                                    TextView stateBarName = ViewBindings.findChildViewById(view, R.id.state_bar_name);
                                                                     if(stateBarName != null) {
-                                                                        id = 2131297105;  // id:status_bar
-                                                                        StateBarLayout statusBar = ViewBindings.findChildViewById(view, 2131297105);
+                                                                        id = R.id.status_bar;
+                                                                        StateBarLayout statusBar = ViewBindings.findChildViewById(view, R.id.status_bar);
                                                                         if(statusBar != null) {
-                                                                            id = 2131297195;  // id:tv_course_title
-                                                                            TextView tvCourseTitle = ViewBindings.findChildViewById(view, 2131297195);
+                                                                            id = R.id.tv_course_title;
+                                                                            TextView tvCourseTitle = ViewBindings.findChildViewById(view, R.id.tv_course_title);
                                                                             if(tvCourseTitle != null) {
-                                                                                id = 2131297201;  // id:tv_des
-                                                                                TextView tvDes = ViewBindings.findChildViewById(view, 2131297201);
+                                                                                id = R.id.tv_des;
+                                                                                TextView tvDes = ViewBindings.findChildViewById(view, R.id.tv_des);
                                                                                 if(tvDes != null) {
-                                                                                    id = 2131297318;  // id:tv_exercise_ready1
-                                                                                    TextView tvExerciseReady1 = ViewBindings.findChildViewById(view, 2131297318);
+                                                                                    id = R.id.tv_exercise_ready1;
+                                                                                    TextView tvExerciseReady1 = ViewBindings.findChildViewById(view, R.id.tv_exercise_ready1);
                                                                                     if(tvExerciseReady1 != null) {
-                                                                                        id = 2131297319;  // id:tv_exercise_ready2
-                                                                                        TextView tvExerciseReady2 = ViewBindings.findChildViewById(view, 2131297319);
+                                                                                        id = R.id.tv_exercise_ready2;
+                                                                                        TextView tvExerciseReady2 = ViewBindings.findChildViewById(view, R.id.tv_exercise_ready2);
                                                                                         if(tvExerciseReady2 != null) {
-                                                                                            id = 2131297320;  // id:tv_exercise_ready3
-                                                                                            TextView tvExerciseReady3 = ViewBindings.findChildViewById(view, 2131297320);
+                                                                                            id = R.id.tv_exercise_ready3;
+                                                                                            TextView tvExerciseReady3 = ViewBindings.findChildViewById(view, R.id.tv_exercise_ready3);
                                                                                             if(tvExerciseReady3 != null) {
-                                                                                                id = 2131297239;  // id:tv_selected
-                                                                                                TextView tvSelected = ViewBindings.findChildViewById(view, 2131297239);
+                                                                                                id = R.id.tv_selected;
+                                                                                                TextView tvSelected = ViewBindings.findChildViewById(view, R.id.tv_selected);
                                                                                                 if(tvSelected != null) {
-                                                                                                    id = 2131297407;  // id:tv_start_exercise
-                                                                                                    TextView tvStartExercise = ViewBindings.findChildViewById(view, 2131297407);
+                                                                                                    id = R.id.tv_start_exercise;
+                                                                                                    TextView tvStartExercise = ViewBindings.findChildViewById(view, R.id.tv_start_exercise);
                                                                                                     if(tvStartExercise != null) {
-                                                                                                        id = 2131297422;  // id:tv_title_exercise_ready
-                                                                                                        TextView tvTitleExerciseReady = ViewBindings.findChildViewById(view, 2131297422);
+                                                                                                        id = R.id.tv_title_exercise_ready;
+                                                                                                        TextView tvTitleExerciseReady = ViewBindings.findChildViewById(view, R.id.tv_title_exercise_ready);
                                                                                                         if(tvTitleExerciseReady != null) {
-                                                                                                            id = 2131297258;  // id:tv_train
-                                                                                                            TextView tvTrain = ViewBindings.findChildViewById(view, 2131297258);
+                                                                                                            id = R.id.tv_train;
+                                                                                                            TextView tvTrain = ViewBindings.findChildViewById(view, R.id.tv_train);
                                                                                                             if(tvTrain != null) {
-                                                                                                                id = 2131297459;  // id:view_drag_mark
-                                                                                                                ShadowLayout viewDragMark = ViewBindings.findChildViewById(view, 2131297459);
+                                                                                                                id = R.id.view_drag_mark;
+                                                                                                                ShadowLayout viewDragMark = ViewBindings.findChildViewById(view, R.id.view_drag_mark);
                                                                                                                 if(viewDragMark != null) {
                                                                                                                     // The root is cast to ConstraintLayout, so the
                                                                                                                     // layout's top element must be that type.
@@ -254,7 +255,7 @@ public final class ActivityCourseintroductionNewBinding implements ViewBinding {
 
     @NonNull
     public static ActivityCourseintroductionNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        int v = 2131492913;  // layout:activity_courseintroduction_new
+        int v = R.layout.activity_courseintroduction_new;
         // Inflates with attach set to false, so the returned view is the layout root that bind
         // expects.
         View root = inflater.inflate(v, parent, false);
