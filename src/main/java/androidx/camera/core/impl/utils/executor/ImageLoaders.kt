@@ -8,6 +8,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import com.solnevik.ralrolio.R
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 // The Glide loaders of k_2.kt (which stays out of the build: it calls library members that only an obfuscated build has).
@@ -21,8 +22,8 @@ fun ImageView.loadRoundedBitmap(url: String?, isDiskCache: Boolean, radius: Int)
         val request = Glide.with(this.context)
             .asBitmap()
             .load(url ?: "")
-            .placeholder(2131624159)
-            .error(2131624159)
+            .placeholder(R.mipmap.ic_round_placeholder)
+            .error(R.mipmap.ic_round_placeholder)
             .apply(
                 RequestOptions().transform(
                     CenterCrop(),

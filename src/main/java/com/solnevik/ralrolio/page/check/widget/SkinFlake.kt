@@ -102,7 +102,7 @@ class SkinFlake @JvmOverloads constructor(
                 }
                 view.flakeViews.add(childView)
                 // 随机决定先向上还是先向下浮动
-                childView.setTag(2131820676, view.random.nextBoolean())
+                childView.setTag(R.string.tag_skin_flake_float_up, view.random.nextBoolean())
                 view.setOffset(childView)
                 view.addView(childView)
                 // Each item starts hidden at zero scale and grows to full size over 500 ms.
@@ -114,8 +114,8 @@ class SkinFlake @JvmOverloads constructor(
                 val animator: ObjectAnimator
                 // Both tags must be set before this point; setOffset and the random direction
                 // above supply them, otherwise the casts fail.
-                val fromTop = childView.getTag(2131820676) as Boolean
-                val offset = childView.getTag(2131820795) as Float
+                val fromTop = childView.getTag(R.string.tag_skin_flake_float_up) as Boolean
+                val offset = childView.getTag(R.string.tag_skin_flake_offset) as Float
                 // The float goes out and back within one cycle, so RESTART repeats without a jump;
                 // e.g. y=100 and offset 7 swings 93 to 107 to 93.
                 animator = if (fromTop) ObjectAnimator.ofFloat(
@@ -207,7 +207,7 @@ class SkinFlake @JvmOverloads constructor(
 
     // 随机取一个浮动偏移量
     private fun setOffset(view: View) {
-        view.setTag(2131820795, offsetValues[random.nextInt(offsetValues.size)])
+        view.setTag(R.string.tag_skin_flake_offset, offsetValues[random.nextInt(offsetValues.size)])
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

@@ -43,12 +43,12 @@ class StepOneFragment : BaseFragment() {
 
         // 选项资源 id
         var list = listOf<Int>(
-            2131624120,
-            2131624088,
-            2131624105,
-            2131624128,
-            2131624101,
-            2131624102
+            R.mipmap.icon_customize_option_1,
+            R.mipmap.icon_customize_option_2,
+            R.mipmap.icon_customize_option_3,
+            R.mipmap.icon_customize_option_4,
+            R.mipmap.icon_customize_option_5,
+            R.mipmap.icon_customize_option_6
         )
 
         binding.rlContent.apply {

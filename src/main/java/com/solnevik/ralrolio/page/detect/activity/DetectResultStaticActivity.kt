@@ -79,10 +79,10 @@ class DetectResultStaticActivity : BaseActivity() {
                         R.drawable.svg_test223
                     }
                     1 -> {
-                        2131231134
+                        R.drawable.bg_bubble_normal
                     }
                     else -> {
-                        2131231133
+                        R.drawable.bg_bubble_needs_more_work
                     }
                 }
                 // The match is inclusive at both ends, from startScore to endScore. If a cate

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.bumptech.glide.Glide
 import com.solnevik.core.BaseActivity
 import com.solnevik.core.utils.ext.onClick
+import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.databinding.ActivityImageShowBinding
 import viewbinding.ViewBindingDelegate
 
@@ -29,7 +30,7 @@ class ShowImageActivity : BaseActivity() {
             Glide.with(this@ShowImageActivity)
                 .load(imagePath)
                 .centerCrop()
-                .placeholder(2131099742)
+                .placeholder(R.color.image_show_placeholder)
                 .into(ivPerson)
             // Tapping the image is the way to close this screen.
             ivPerson.onClick {

@@ -48,7 +48,7 @@ abstract class UILoader(
      * background that updateViews overwrites on its first run.
      */
     constructor(context: Context) : this(context, null, DEFAULT_INT) {
-        setBackgroundResource(2131099651)
+        setBackgroundResource(R.color.ui_loader_bg_initial)
     }
 
     /**
@@ -110,7 +110,7 @@ abstract class UILoader(
             if (contentView != null) {
                 contentView!!.startAnimation(fadeInAnimation)
                 //记录最后的背景色
-                setBackgroundResource(2131100603)
+                setBackgroundResource(R.color.ui_loader_bg_content)
             }
         }
 
@@ -120,9 +120,9 @@ abstract class UILoader(
         // This assignment always runs after the one in the SUCCESS branch, so it decides the final
         // background.
         val lastBackgroundColor: Int = if (mCurrentState != UIState.SUCCESS)
-            2131100605
+            R.color.ui_loader_bg_state
         else
-            2131100603
+            R.color.ui_loader_bg_content
         setBackgroundResource(lastBackgroundColor)
 
 
