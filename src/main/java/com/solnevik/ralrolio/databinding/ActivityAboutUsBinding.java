@@ -141,10 +141,9 @@ public final class ActivityAboutUsBinding implements ViewBinding {
 
     @NonNull
     public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        int v = R.layout.activity_about_us;
         // Always inflates with attach set to false. Attaching here would make inflate return the
         // parent rather than the layout root, and bind would then search the wrong view.
-        View root = inflater.inflate(v, parent, false);
+        View root = inflater.inflate(R.layout.activity_about_us, parent, false);
         if(attachToParent) {
             // Attached only after inflation, so root still refers to the layout's own top view.
             parent.addView(root);

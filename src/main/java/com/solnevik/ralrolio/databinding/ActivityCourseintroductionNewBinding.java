@@ -255,10 +255,9 @@ public final class ActivityCourseintroductionNewBinding implements ViewBinding {
 
     @NonNull
     public static ActivityCourseintroductionNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        int v = R.layout.activity_courseintroduction_new;
         // Inflates with attach set to false, so the returned view is the layout root that bind
         // expects.
-        View root = inflater.inflate(v, parent, false);
+        View root = inflater.inflate(R.layout.activity_courseintroduction_new, parent, false);
         if(attachToParent) {
             // Attached only after inflation, so root still refers to the layout's own top view.
             parent.addView(root);
