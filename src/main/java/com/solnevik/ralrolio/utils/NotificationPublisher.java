@@ -24,11 +24,11 @@ public abstract class NotificationPublisher {
         // Posting again with the same type replaces the earlier notification rather than adding a
         // second one.
         int notificationId = object.type;
-        long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         if (notificationManager == null) {
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         }
-        if (l > 0) {
+        if (now > 0) {
             //创建跳转intent
             Intent intent = new Intent(context, object.activityClass);
             // The extra is added only when param has non-blank text. A blank param leaves the
