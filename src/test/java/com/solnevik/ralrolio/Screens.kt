@@ -41,8 +41,9 @@ object TestBackend {
 abstract class BackendTest {
     @Before
     fun freshInstall() {
-        // The app's static LiveData outlive a test; one whose posted value was dropped with an earlier test's looper
-        // queue would take no later post.
+        // The app's static LiveData outlive a test. A value that an earlier test's thread posted since its looper queue
+        // was dropped is delivered first; one whose posted value was dropped with that queue would take no later post.
+        shadowOf(Looper.getMainLooper()).idle()
         val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
         val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
         listOf(AccountManager.userInfoLiveData, AccountManager.userInfoWithMemberLiveData).forEach { pending.set(it, notSet) }
