@@ -89,7 +89,7 @@ class FaceRectView(context: Context, attrs: AttributeSet?) : View(context, attrs
         super.dispatchDraw(canvas)
         canvas?.apply {
             // draw transparent area
-            save()
+            saveLayer(null, null)
             drawRect(Rect(0, 0, this@FaceRectView.width, this@FaceRectView.height), bgPaint)
             // Punches the oval out of the dim rectangle that was just drawn. It is reset
             // afterwards, so the head bitmap uses normal blending.
