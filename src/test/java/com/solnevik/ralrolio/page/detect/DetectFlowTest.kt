@@ -93,6 +93,13 @@ class DetectFlowTest : BackendTest() {
         }
     }
 
+    /** The animated result runs its overlays before the score table was ever loaded, as on a first run. */
+    @Test
+    fun theAnimatedResultRunsWithoutTheScoreTable() {
+        val dynamic = Robolectric.buildActivity(DetectResultDynamicActivity::class.java, Intent().putExtra("DetectData", DetectData())).setup().get()
+        assertNotNull(dynamic.binding.ivPerson1.drawable)
+    }
+
     @Test
     fun theInvitePageOpensTheCamera() {
         val invite = Robolectric.buildActivity(InviteDetectActivity::class.java,

@@ -86,8 +86,8 @@ class DetectResultDynamicActivity : BaseActivity() {
     }
 
     override fun initData() {
-        // Nothing is reported and no overlay image is loaded when the stored score table is empty.
-        // This is also the case when the preference was never written, since it defaults to "[]".
+        // Nothing is reported when the stored score table is empty. This is also the case when the
+        // preference was never written, since it defaults to "[]".
         if (!faceScores.isNullOrEmpty()) {
             detectData?.let {it ->
                 it.faceSkinData?.let { faceSkinData ->
@@ -163,11 +163,11 @@ class DetectResultDynamicActivity : BaseActivity() {
                 }
 
             }
-
-            // Starts the overlay sequence at the current step. loadPersonImage and animatePerson
-            // then chain through the steps via their listeners.
-            loadPersonImage()
         }
+
+        // Starts the overlay sequence at the current step. loadPersonImage and animatePerson
+        // then chain through the steps via their listeners.
+        loadPersonImage()
     }
 
     override fun initView() {
