@@ -33,6 +33,17 @@ class IntentActivityTest : BackendTest() {
         val next = nextStarted(open("ralrolio://vip-center?posid=Push"))!!
         assertEquals(VipActivity::class.java.name, next.component?.className)
         assertEquals("ralrolio://vip-center?posid=Push", next.dataString)
+        // A link handed over in the "action" extra instead of the intent's data goes on the same way.
+        val fromExtra = Robolectric.buildActivity(IntentActivity::class.java, Intent().putExtra("action", "ralrolio://vip-center?posid=Push")).setup().get()
+        assertEquals("ralrolio://vip-center?posid=Push", nextStarted(fromExtra)!!.dataString)
+    }
+
+    /** A link that leads nowhere closes the routing page instead of leaving it open and empty. */
+    @Test
+    fun aLinkThatLeadsNowhereClosesTheRoutingPage() {
+        assertTrue(open("ralrolio://nowhere").isFinishing)
+        assertTrue(open("ralrolio://web?url=").isFinishing)
+        assertTrue(Robolectric.buildActivity(IntentActivity::class.java, Intent()).setup().get().isFinishing)
     }
 
     @Test
