@@ -257,6 +257,7 @@ class MainFragment : BaseFragment() {
             // With no plans or an empty list, the button sits 20dp below the pager. With plans it
             // uses -20dp, which pulls it up to overlap the pager's bottom edge.
             if (data == null) {
+                planAdapter?.apply { plans = null; notifyDataSetChanged() }
                 val params = binding.tvGetPlan.layoutParams;
                 if (params is ViewGroup.MarginLayoutParams) {
                     params.topMargin = 20.dp

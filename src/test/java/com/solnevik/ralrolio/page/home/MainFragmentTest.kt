@@ -12,18 +12,23 @@ import com.solnevik.ralrolio.api.ApiServiceProvider
 import com.solnevik.ralrolio.event.ExerciseFinishEvent
 import com.solnevik.ralrolio.idleUntil
 import com.solnevik.ralrolio.nextStarted
+import com.solnevik.core.event.LoginStateEvent
 import com.solnevik.ralrolio.page.courseinstruction.CourseIntroductionActivity
+import com.solnevik.ralrolio.page.login.manager.AccountManager
 import com.solnevik.ralrolio.page.main.MainActivity
 import com.solnevik.ralrolio.page.main.model.LessonModel
 import com.solnevik.ralrolio.page.main.model.LessonPackage
 import com.solnevik.ralrolio.page.specialparts.SpecialPartActivity
+import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.runBlocking
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.util.UUID
 
 /** The home tab (MainActivity's first page). The paging tests need more courses than one page holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +101,20 @@ class MainFragmentTest : BackendTest() {
         list.requestLayout()
         assertTrue(idleUntil { !list.isLayoutRequested })
         assertEquals(shown.size, list.layoutManager!!.itemCount)
+    }
+
+    /** The pager shows the signed-in user's plans; once signed out, it shows none. */
+    @Test
+    fun signingOutClearsThePlans() {
+        val api = ApiServiceProvider.getApiService()
+        AccountManager.setCurrentUser(runBlocking { api.login(JSONObject().fluentPut("ThreeId", UUID.randomUUID().toString())) }.data)
+        val topic = runBlocking { api.getProjectList() }.data!!.projectData!!.first()
+        runBlocking { api.stepByProject(JSONObject().fluentPut("projectId", topic.id).toJSONString().toRequestBody()) }
+        val plans = home().requireView().requireViewById<ViewPager2>(R.id.vp2_trainjindu).adapter!!
+        assertTrue(idleUntil { plans.itemCount == topic.lessonPackage!!.size })
+
+        AccountManager.setCurrentUser(null)
+        LiveEventBus.get<Any>(LoginStateEvent::class.java.name).post(LoginStateEvent(false))
+        assertTrue(idleUntil { plans.itemCount == 0 })
     }
 }
