@@ -3,13 +3,16 @@ package com.solnevik.ralrolio.page.login
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import com.alibaba.fastjson.JSON
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.solnevik.ralrolio.BackendTest
 import com.solnevik.ralrolio.R
 import com.solnevik.ralrolio.TestBackend
 import com.solnevik.ralrolio.idleUntil
 import com.solnevik.ralrolio.page.login.dialog.LoginDialog
+import com.solnevik.core.utils.AppPrefs
 import com.solnevik.ralrolio.page.login.manager.AccountManager
+import com.solnevik.ralrolio.page.login.model.UserInfoModel
 import com.solnevik.ralrolio.page.setting.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,5 +62,12 @@ class LoginDialogTest : BackendTest() {
 
         assertTrue(idleUntil { !dialog.isShow })
         assertFalse(AccountManager.isLoggedIn())
+    }
+
+    /** A user that the server sends with no nickname or gender is kept, and still there after a restart. */
+    @Test
+    fun aUserWithoutNicknameOrGenderIsKept() {
+        AccountManager.setCurrentUser(JSON.parseObject("""{"userId":"u-1","nickName":null,"gender":null}""", UserInfoModel::class.java))
+        assertEquals("u-1", JSON.parseObject(AppPrefs.getString("userinfo", null), UserInfoModel::class.java).userId)
     }
 }

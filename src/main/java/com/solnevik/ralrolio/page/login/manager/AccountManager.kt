@@ -103,11 +103,10 @@ object AccountManager {
                 TDAnalytics.login(user!!.userId)
             }
 
-            // These force unwraps throw if nickName or gender is null, and the preference save
-            // below is skipped.
-            UserPreferences.customizeName = user!!.nickName!!
+            // A missing nickName or gender is stored as the logged-out default.
+            UserPreferences.customizeName = user!!.nickName ?: ""
             UserPreferences.customizeAge = user!!.intAge
-            UserPreferences.customizeGender = user!!.gender!!
+            UserPreferences.customizeGender = user!!.gender ?: "unknown"
         }
 
         //保存数据
