@@ -58,7 +58,8 @@ object VideoUtil {
                 setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 1)
             }
             val codec = MediaCodec.createEncoderByType(MIME)
-            val muxer = MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+            val muxer = runCatching { MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4) }
+                .getOrElse { codec.release(); return Pair(false, it.message ?: it.toString()) }
             var track = -1
             return try {
                 codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
@@ -137,9 +138,8 @@ object VideoUtil {
 
                     val outputDirectory = File(targetDir)
                     if (outputDirectory.exists()) {
-                        // delete() fails on a folder that still holds files, so old copies may
-                        // stay and be overwritten by REPLACE_EXISTING.
-                        outputDirectory.delete()
+                        // Copies of an earlier run go with the folder, so only this run's frames are encoded.
+                        outputDirectory.deleteRecursively()
                     }
 
                     if (!outputDirectory.exists()) {
@@ -162,21 +162,18 @@ object VideoUtil {
                                 println("Copied: ${file.name} -> $newFileName")
                             } catch (e: IOException) {
                                 e.printStackTrace()
-                                copyListener.invoke(Pair(false,null))
+                                return copyListener.invoke(Pair(false,null))
                             }
 
-                            // The number advances even after a failed copy, leaving a gap in the
-                            // names.
                             fileNum++ // 更新文件名编号
                         }
                     }
                 }catch (e:Exception){
-                    copyListener.invoke(Pair(false,null))
+                    return copyListener.invoke(Pair(false,null))
                 }
 
 
-                // Success is reported even after failures were reported, so a listener can hear
-                // false and then true.
+                // Reached only when every copy succeeded.
                 copyListener.invoke(Pair(true, targetDir))
         }
 
