@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
 import com.solnevik.core.utils.ActivityStack
 import com.solnevik.core.utils.AppPrefs
@@ -44,12 +47,14 @@ abstract class BackendTest {
         // The app's static LiveData outlive a test. A value that an earlier test's thread posted since its looper queue
         // was dropped is delivered first; one whose posted value was dropped with that queue would take no later post.
         shadowOf(Looper.getMainLooper()).idle()
+        // Activities of earlier tests in this JVM are not the app's: they stop observing (as destroyed) and leave the stack.
+        ActivityStack.instance.activityStack.toList().forEach { ((it as? LifecycleOwner)?.lifecycle as? LifecycleRegistry)?.currentState = Lifecycle.State.DESTROYED }
         val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
         val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
         listOf(AccountManager.userInfoLiveData, AccountManager.userInfoWithMemberLiveData).forEach { pending.set(it, notSet) }
         TestBackend.newDevice()
         AccountManager.setCurrentUser(null)
-        ActivityStack.instance.activityStack.clear() // activities of earlier tests in this JVM are not the app's
+        ActivityStack.instance.activityStack.clear()
     }
 
     companion object {
